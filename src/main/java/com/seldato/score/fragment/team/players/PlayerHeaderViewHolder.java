@@ -1,0 +1,26 @@
+package com.seldato.score.fragment.team.players;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the header row's title and two icon views, looked up once when the holder is created. The
+ * adapter sets them per squad.
+ */
+public class PlayerHeaderViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView titleView;
+    public ImageView leftIcon;
+    public ImageView rightIcon;
+
+    public PlayerHeaderViewHolder(View itemView) {
+        super(itemView);
+        titleView = (TextView) itemView.findViewById(R.id.title);
+        leftIcon = (ImageView) itemView.findViewById(pop.footballscoreslive.R.id.clum_index3);
+        rightIcon = (ImageView) itemView.findViewById(pop.footballscoreslive.R.id.clum_index4);
+    }
+}
