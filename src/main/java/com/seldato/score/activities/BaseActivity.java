@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.b.a.b;
-import f.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Base for screens that load images through requestManager, which is created once for each
@@ -14,7 +14,7 @@ import f.b.a.g_2;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public g_2 requestManager;
+    public RequestManager requestManager;
 
 
     @Override
@@ -22,6 +22,6 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // H2HActivity loads its team logos through this field, so it must be set before
         // bindFixtureViews runs.
-        requestManager = b.b(this).g.d(this);
+        requestManager = Glide.with(this);
     }
 }

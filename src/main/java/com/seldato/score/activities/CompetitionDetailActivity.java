@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.seldato.score.App;
-import com.seldato.score.api.Service;
+import app.score.core.api.ScoreApi;
 import com.seldato.score.fragment.base.CompBaseFragment;
 import com.seldato.score.listener.CompetitionDetailCallback;
 import com.seldato.score.listener.CompetitionNavigationClickListener;
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.a.e_2;
+import com.seldato.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +64,10 @@ public class CompetitionDetailActivity extends BaseActivity {
         selectSeasonView = (TextView) findViewById(R.id.select_season);
 
 
-        Service s = e_2.m0().b(Service.class);
+        ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);
 
         // The season id is sent as a decimal string, for example 0 becomes "0".
-        s.getSeasonDetail(seasonId + "", App.appVersion).c(new CompetitionDetailCallback(this));
+        s.getSeasonDetail(seasonId + "", App.appVersion).enqueue(new CompetitionDetailCallback(this));
 
     }
 

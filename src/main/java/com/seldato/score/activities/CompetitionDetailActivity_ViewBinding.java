@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 import pop.footballscoreslive.R;
 
@@ -25,8 +25,8 @@ public class CompetitionDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the layout with the given view type.
-    target.tab_layout = a.a(source, R.id.tabLayout, "field 'tab_layout'", TabLayout.class);
-    target.viewPager = a.a(source, R.id.pager, "field 'viewPager'", ViewPager2.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tab_layout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.seldato.score.activities;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.seldato.score.App;
-import com.seldato.score.api.Service;
+import app.score.core.api.ScoreApi;
 import com.seldato.score.listener.CountryDetailCallback;
 
-import f.b.a.e_2;
+import com.seldato.utils.CommonUtils;
 
 import pop.footballscoreslive.R;
 
@@ -35,6 +37,17 @@ public class CountryDetailActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRedreshLayout;
 
     public int countryId;
+
+    /**
+     * Opens the country's competitions.
+     */
+    public static void injectToCountryDetail(Activity activity, int c_id, String c_name, String c_logo) {
+        Intent intent = new Intent(activity, CountryDetailActivity.class);
+        intent.putExtra("country_id", c_id);
+        intent.putExtra("country_name", c_name);
+        intent.putExtra("country_logo", c_logo);
+        activity.startActivity(intent);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,8 +94,8 @@ public class CountryDetailActivity extends AppCompatActivity {
         swipeRedreshLayout.setRefreshing(true);
 
 
-        Service s = e_2.m0().b(Service.class);
-        s.getCountryDetail(countryId, App.appVersion).c(new CountryDetailCallback(this));
+        ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);
+        s.getCountryDetail(countryId, App.appVersion).enqueue(new CountryDetailCallback(this));
     }
 
 

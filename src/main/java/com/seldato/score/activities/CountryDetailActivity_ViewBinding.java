@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 import pop.footballscoreslive.R;
 
@@ -26,9 +26,9 @@ public class CountryDetailActivity_ViewBinding implements Unbinder {
 
     // Each id must be present in activity_country_detail with the stated type, or the lookup
     // fails.
-    target.rcv = a.a(source, R.id.rcv, "field 'rcv'", RecyclerView.class);
-    target.nodata_frame = a.a(source, R.id.nodata_frame, "field 'nodata_frame'", FrameLayout.class);
-    target.swipeRedreshLayout = a.a(source, R.id.swipeRedreshLayout, "field 'swipeRedreshLayout'", SwipeRefreshLayout.class);
+    target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", RecyclerView.class);
+    target.nodata_frame = Utils.findRequiredViewAsType(source, R.id.nodata_frame, "field 'nodata_frame'", FrameLayout.class);
+    target.swipeRedreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRedreshLayout, "field 'swipeRedreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

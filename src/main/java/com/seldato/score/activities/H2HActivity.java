@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.seldato.score.App;
 import com.seldato.score.adpter.FragmentLazyAdapter;
-import com.seldato.score.api.Service;
+import app.score.core.api.ScoreApi;
 import com.seldato.score.fragment.base.BaseFragment;
 import com.seldato.score.fragment.h2h.EventsFragment;
 import com.seldato.score.fragment.h2h.PreviewFragment;
@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.mopub.mobileads.MoPubView;
 
-import f.b.a.e_2;
+import com.seldato.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,9 +75,9 @@ public class H2HActivity extends BaseActivity {
         int fixtureId = intent.getIntExtra("fixture_id", DEFAULT_INDEX);
 
 
-        Service s = e_2.m0().b(Service.class);
+        ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);
 
-        s.getFixtureDetail("" + fixtureId, App.appVersion).c(new FixtureDetailCallback(this));
+        s.getFixtureDetail("" + fixtureId, App.appVersion).enqueue(new FixtureDetailCallback(this));
     }
 
 
@@ -95,10 +95,10 @@ public class H2HActivity extends BaseActivity {
         h2h_a_team_name_tv.setText(fixture.getA_name());
 
         ImageView h2h_h_team_ic_img = findViewById(R.id.h2h_h_team_ic_img);
-        requestManager.j(fixture.getH_logo()).w(h2h_h_team_ic_img);
+        requestManager.load(fixture.getH_logo()).into(h2h_h_team_ic_img);
 
         ImageView h2h_a_team_ic_img = findViewById(R.id.h2h_a_team_ic_img);
-        requestManager.j(fixture.getA_logo()).w(h2h_a_team_ic_img);
+        requestManager.load(fixture.getA_logo()).into(h2h_a_team_ic_img);
 
         BusinessFixtureUtil businessFixtureUtil = BusinessFixtureUtil.reset(fixture);
 
@@ -123,7 +123,7 @@ public class H2HActivity extends BaseActivity {
         String mm = String.format(Locale.US, "%tb", cal.getTime());
 
         String str_date = weekday + " " + dd + " " + mm;
-        round_date.setText(str_date + " " + e_2.H0(fixture.getTime()));
+        round_date.setText(str_date + " " + CommonUtils.kickOffTime(fixture.getTime()));
 
 
         TextView round_time_or_score = findViewById(R.id.round_time_or_score);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.util.AppUtils;
+import com.seldato.utils.CommonUtils;
 import app.score.core.api.ScoreApi;
 import app.score.core.callback.ContinentCompetitionsCallback;
 
@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.seldato.score.App;
 import com.seldato.score.adpter.CountryListAdpter;
 import com.seldato.score.model.ContinentEnum;
-import com.seldato.score.view.decoration.SpacesItemDecoration;
+import com.seldato.score.fragment.team.SpacesItemDecoration;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class SelCountryActivity extends BaseActivity implements View.OnClickList
         
         // The request is asynchronous. Its result goes to a ContinentCompetitionsCallback that
         // holds this activity.
-        AppUtils.retrofit().b(ScoreApi.class).getCompetitionsByContinent(continentId, App.appVersion).c(new ContinentCompetitionsCallback(this));
+        CommonUtils.getRetrofit().create(ScoreApi.class).getCompetitionsByContinent(continentId, App.appVersion).enqueue(new ContinentCompetitionsCallback(this));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SelCountryActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.a_o).setOnClickListener(this);
         findViewById(R.id.world).setOnClickListener(this);
         rcv.setHasFixedSize(true);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(AppUtils.dp2px(this, 10.0f));
+        SpacesItemDecoration decoration = new SpacesItemDecoration(CommonUtils.dp2px(this, 10.0f));
         rcv.addItemDecoration(decoration);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

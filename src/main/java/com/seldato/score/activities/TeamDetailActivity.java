@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.util.AppUtils;
-import app.report.log.Reporter;
+import com.seldato.utils.CommonUtils;
+import com.seldato.logger.LogUtils;
 import app.score.core.api.ScoreApi;
 
 import butterknife.BindView;
@@ -30,9 +30,9 @@ import com.seldato.score.model.team.TeamTab;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import j.d_2;
-import j.f_2;
-import j.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class TeamDetailActivity extends BaseActivity {
         // none.
         viewPager.setAdapter(new FragmentLazyAdapter(this, fragments));
         new TabLayoutMediator(tab_layout, viewPager, (tab, position) ->
-                tab.setText(fragments.get(position).tabName)
+                tab.setText(fragments.get(position).getTabTitle())
         ).attach();
 
     }
@@ -114,9 +114,9 @@ public class TeamDetailActivity extends BaseActivity {
         l_team_nameTV.setText(team.getL_name());
         c_team_nameTv.setText(team.getC_name());
 
-        requestManager.j(team.getL_logo()).w(l_team_logoImg);
-        requestManager.j(team.getT_logo()).w(team_logoImg);
-        requestManager.j(team.getC_logo()).w(c_team_logoImg);
+        requestManager.load(team.getL_logo()).into(l_team_logoImg);
+        requestManager.load(team.getT_logo()).into(team_logoImg);
+        requestManager.load(team.getC_logo()).into(c_team_logoImg);
     }
 
     /**
@@ -139,17 +139,17 @@ public class TeamDetailActivity extends BaseActivity {
         int team_id = getIntent().getIntExtra("team_id", TeamDetailActivity.defaultId);
    
         // The id is sent as a string; for example, 42 becomes "42".
-        d_2<TeamDateilModel> call = AppUtils.retrofit().b(ScoreApi.class).getTeamDetail("" + team_id, App.appVersion);
-        call.c(new f_2<TeamDateilModel>() {
+        Call<TeamDateilModel> call = CommonUtils.getRetrofit().create(ScoreApi.class).getTeamDetail("" + team_id, App.appVersion);
+        call.enqueue(new Callback<TeamDateilModel>() {
 
             @Override
-            public void a(@NonNull d_2<TeamDateilModel> call, Throwable t) {
+            public void onFailure(@NonNull Call<TeamDateilModel> call, Throwable t) {
                 showNoDataLayout();
             }
 
             @Override
-            public void b(@NonNull d_2<TeamDateilModel> call, @NonNull w<TeamDateilModel> response) {
-                TeamDateilModel teamModel = response.b;
+            public void onResponse(@NonNull Call<TeamDateilModel> call, @NonNull Response<TeamDateilModel> response) {
+                TeamDateilModel teamModel = response.body();
                 team = teamModel;
                 // A null response.b also ends in the placeholder, before anything reads the model.
                 if (team == null) {
@@ -163,7 +163,7 @@ public class TeamDetailActivity extends BaseActivity {
                     setupTabs();
                 } catch (Throwable t) {
                     showNoDataLayout();
-                    Reporter.log(t.getMessage());
+                    LogUtils.log(t.getMessage());
                     t.printStackTrace();
                 }
             }

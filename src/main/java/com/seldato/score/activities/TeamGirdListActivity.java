@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.util.AppUtils;
+import com.seldato.utils.CommonUtils;
 import app.score.core.api.ScoreApi;
 import app.score.core.callback.SeasonTeamsCallback;
 
@@ -80,7 +80,7 @@ public class TeamGirdListActivity extends BaseActivity {
         // The guard keeps repeated loads, which happen on every resume, from stacking extra
         // spacing.
         if (recycler.getItemDecorationCount() == 0) {
-            CompTeamSpacesItemDecoration gridSpacingItemDecoration = new CompTeamSpacesItemDecoration(AppUtils.dp2px(this, 1.0f));
+            CompTeamSpacesItemDecoration gridSpacingItemDecoration = new CompTeamSpacesItemDecoration(CommonUtils.dp2px(this, 1.0f));
             recycler.addItemDecoration(gridSpacingItemDecoration);
         }
 
@@ -113,7 +113,7 @@ public class TeamGirdListActivity extends BaseActivity {
         // This check uses the same decoration count as showGroups, so whichever runs first adds
         // the spacing.
         if (recycler.getItemDecorationCount() == 0) {
-            CompTeamSpacesItemDecoration gridSpacingItemDecoration = new CompTeamSpacesItemDecoration(AppUtils.dp2px(this, 1.0f));
+            CompTeamSpacesItemDecoration gridSpacingItemDecoration = new CompTeamSpacesItemDecoration(CommonUtils.dp2px(this, 1.0f));
             recycler.addItemDecoration(gridSpacingItemDecoration);
         }
         recycler.setAdapter(mAdapter);
@@ -157,6 +157,6 @@ public class TeamGirdListActivity extends BaseActivity {
         // Fetches again on every resume, including the first one after onCreate.
         swipeRefreshLayout.setRefreshing(true);
         
-        AppUtils.retrofit().b(ScoreApi.class).getSeasonTeams(seasonId + "", App.appVersion).c(new SeasonTeamsCallback(this));
+        CommonUtils.getRetrofit().create(ScoreApi.class).getSeasonTeams(seasonId + "", App.appVersion).enqueue(new SeasonTeamsCallback(this));
     }
 }

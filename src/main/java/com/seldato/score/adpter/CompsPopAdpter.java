@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldato.score.activities.LeagueActivity;
 import com.seldato.score.model.pop.Leagues;
 
-import f.b.a.b;
-import f.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class CompsPopAdpter  extends RecyclerView.Adapter   {
     public final Activity activity;
     public List<Leagues> leagues ;
 
-    public final g_2 glide;
+    public final RequestManager glide;
 
     public CompsPopAdpter(final Activity activity, final  List<Leagues> leagues) {
         this.activity = activity;
         this.leagues = leagues;
-        glide = b.d(activity);
+        glide = Glide.with(activity);
     }
 
     /**
@@ -62,7 +62,7 @@ public class CompsPopAdpter  extends RecyclerView.Adapter   {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
         final Leagues left = leagues.get(position);
-        glide.j(left.getL_logo()).w(customViewHolder.icon);
+        glide.load(left.getL_logo()).into(customViewHolder.icon);
         customViewHolder.name.setText(left.getL_name());
         customViewHolder.roundName.setText(left.getRg_current_name() + "");
         // A new listener replaces the old one on every bind, so a recycled row opens the league it

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldato.score.activities.LeagueActivity;
 import com.seldato.score.model.country_detail.Comps;
 
-import f.b.a.g_2;
+import com.bumptech.glide.RequestManager;
 
 import pop.footballscoreslive.R;
 
@@ -37,8 +37,8 @@ public class CountryDetailItemViewHolder extends RecyclerView.ViewHolder {
      * Every bind sets all three views, so nothing from a recycled row's earlier data stays
      * visible.
      */
-    public void bind(final Activity activity ,final   g_2 glide ,final  Comps comps) {
-        glide.j(comps.getL_logo()).w(icon);
+    public void bind(final Activity activity ,final   RequestManager glide ,final  Comps comps) {
+        glide.load(comps.getL_logo()).into(icon);
         name.setText(comps.getL_name());
         roundName.setText(comps.getRg_current_name() + "");
          // Replaces the previous listener, so the tap passes the id, name and logo of the

@@ -12,8 +12,8 @@ import com.seldato.score.model.country_detail.CountryDetailModel;
 import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter;
 import com.truizlop.sectionedrecyclerviewsample.viewholders.CountFooterViewHolder;
 
-import f.b.a.b;
-import f.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
     public final List<Comps> noCups;
 
 
-    public final g_2 glide;
+    public final RequestManager glide;
 
 
     /**
@@ -51,7 +51,7 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
     public CountryDetailSectionAdapter(Activity activity, final CountryDetailModel mCountryDetailModel) {
         super();
         this.activity = activity;
-        this.glide = b.d(activity);
+        this.glide = Glide.with(activity);
 
         cups = mCountryDetailModel.getCups();
         noCups = mCountryDetailModel.getNo_cups();

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldato.score.activities.CountryDetailActivity;
 import com.seldato.score.model.Countrys;
 
-import f.b.a.b;
-import f.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class CountryListAdpter extends RecyclerView.Adapter {
     public final Activity activity;
     public List<Countrys> countries;
 
-    public final g_2 glide;
+    public final RequestManager glide;
 
     public CountryListAdpter(final Activity activity, final List<Countrys> countries) {
         this.activity = activity;
         this.countries = countries;
-        glide = b.d(activity);
+        glide = Glide.with(activity);
     }
 
     /**
@@ -60,7 +60,7 @@ public class CountryListAdpter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
         final Countrys left = countries.get(position);
-        glide.j(left.getC_logo()).w(customViewHolder.icon);
+        glide.load(left.getC_logo()).into(customViewHolder.icon);
         customViewHolder.name.setText(left.getC_name());
         // A count of 12 shows as "12 Competitions".
         customViewHolder.roundName.setText(left.getCount() + " Competitions");

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldato.score.model.Players;
 import com.seldato.score.model.team.players.PlayerPosition;
 
-import f.b.a.b;
-import f.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class PlayersPopAdpter  extends RecyclerView.Adapter   {
     public final Activity activity;
     public List<Players> players ;
 
-    public final g_2 glide;
+    public final RequestManager glide;
 
     public PlayersPopAdpter(final Activity activity,final List<Players> players) {
         this.activity = activity;
         this.players =players;
-        glide = b.d(activity);
+        glide = Glide.with(activity);
     }
 
     @NonNull
@@ -58,9 +58,9 @@ public class PlayersPopAdpter  extends RecyclerView.Adapter   {
         final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
         final Players player =players.get(position);
         // The flag comes from the player's c_logo and the team shield from t_logo.
-        glide.j(player.getP_logo()).w(customViewHolder.playerShield);
-        glide.j(player.getC_logo()).w(customViewHolder.playerFlag);
-        glide.j(player.getT_logo()).w(customViewHolder.teamShield);
+        glide.load(player.getP_logo()).into(customViewHolder.playerShield);
+        glide.load(player.getC_logo()).into(customViewHolder.playerFlag);
+        glide.load(player.getT_logo()).into(customViewHolder.teamShield);
         customViewHolder.playerName.setText(player.getP_name());
         // The position id is turned into text by PlayerPosition.S2L before it is shown.
         customViewHolder.positionTv.setText(PlayerPosition.S2L(player.getPosition_id()) + "");

@@ -19,9 +19,9 @@ import com.seldato.score.activities.H2HActivity;
 import com.seldato.score.model.round.Fixture2;
 import com.seldato.score.model.round.Fixtures;
 
-import f.b.a.b;
-import f.b.a.e_2;
-import f.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.seldato.utils.CommonUtils;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public List<Fixture2> fixtures;
-    public final g_2 glide;
+    public final RequestManager glide;
     /**
      * Id of the match the screen already shows. Tapping a row with this id shows a toast instead
      * of opening it again.
@@ -47,7 +47,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         this.activity =activity;
         this.fixtures =fixtures;
         this.currentFixtureId =currentFixtureId;
-        glide = b.d(activity);
+        glide = Glide.with(activity);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class SectionAdapter extends RecyclerView.Adapter {
         // contain the match views that MatchViewHolder looks up.
         final MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
         final Fixtures fixtures = fixture.getFixtures();
-        glide.j(fixtures.getH_logo()).w(matchViewHolder.homeIcon);
-        glide.j(fixtures.getA_logo()).w(matchViewHolder.awayIcon);
+        glide.load(fixtures.getH_logo()).into(matchViewHolder.homeIcon);
+        glide.load(fixtures.getA_logo()).into(matchViewHolder.awayIcon);
         matchViewHolder.homeName.setText(fixtures.getH_name());
         matchViewHolder.awayName.setText(fixtures.getA_name());
         matchViewHolder.roundNameTv.setText(fixtures.getRg_name());
@@ -101,7 +101,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
             case "NS":
 
-                final String statusText = e_2.H0(fixtures.getTime());
+                final String statusText = CommonUtils.kickOffTime(fixtures.getTime());
                 matchViewHolder.scoreTv.setText(statusText);
                 matchViewHolder.statusTv.setVisibility(View.GONE);
                 // Clears any strike-through left on this recycled view by a postponed or cancelled
@@ -161,7 +161,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
             case "CANCL":
             case "POSTP":
 
-                final String postText = e_2.H0(fixtures.getTime());
+                final String postText = CommonUtils.kickOffTime(fixtures.getTime());
                 matchViewHolder.scoreTv.setText(postText);
                 // Strike-through marks a match that was interrupted, cancelled or postponed; every
                 // other branch clears it.

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.score.core.api.ScoreApi;
+
+import com.seldato.logger.LogUtils;
 import com.seldato.score.App;
 import com.seldato.score.fragment.base.BaseFragment;
 import com.seldato.score.model.FixtureDetailModel;
@@ -28,11 +31,11 @@ import com.seldato.score.model.events.stats.Discipline;
 import com.seldato.score.model.events.stats.General;
 import com.seldato.score.model.events.stats.Shot;
 
-import f.b.a.e_2;
+import com.seldato.utils.CommonUtils;
 
-import j.d_2;
-import j.f_2;
-import j.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +64,7 @@ public class EventsFragment extends BaseFragment {
     }
 
     @Override
-    public void onLazyLoad() {
-
-    }
-
-    @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onLazyLoad(boolean visible) {
         // The visible flag is not checked, so every show or hide triggers a full reload and
         // rebuild.
         onRefresh();
@@ -92,7 +90,7 @@ public class EventsFragment extends BaseFragment {
             // but with no rows.
             if (!goalEvents.isEmpty()) {
                 LinearLayout.LayoutParams goalsCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                final RelativeLayout goalCardView = (RelativeLayout) View.inflate(context, R.layout.h2h_events_out_layout, null);
+                final RelativeLayout goalCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
 
                 final TextView titleTv = goalCardView.findViewById(R.id.title_tv);
                 titleTv.setText("goals".toUpperCase());
@@ -115,21 +113,21 @@ public class EventsFragment extends BaseFragment {
                         skippedCount++;
                         continue;
                     }
-                    final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(context, R.layout.h2h_events_line_layout, null);
+                    final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
 
                     // Any t_id other than the home id goes to the visitor side, so an event with
                     // an unknown team id still renders on the right.
                     if (event.getT_id() == fixture.getH_id()) {
                         // local
                         goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                        imageLoader.j(event.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                        imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                         ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
                         EventType.EventGoals.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
                         goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                     } else {
                         // visitor
                         goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                        imageLoader.j(event.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                        imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                         ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
                         EventType.EventGoals.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
                         goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
@@ -156,7 +154,7 @@ public class EventsFragment extends BaseFragment {
                 // VAR
                 if (!varGoalEvents.isEmpty()) {
                     LinearLayout.LayoutParams varCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    final RelativeLayout varCardView = (RelativeLayout) View.inflate(context, R.layout.h2h_events_out_layout, null);
+                    final RelativeLayout varCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
 
                     final TextView titleTv2 = varCardView.findViewById(R.id.title_tv);
                     titleTv2.setText("var".toUpperCase());
@@ -166,21 +164,21 @@ public class EventsFragment extends BaseFragment {
                     // var
                     for (int i = 0; i < varGoalEvents.size(); i++) {
                         final Goal_events goalEvent = varGoalEvents.get(i);
-                        final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(context, R.layout.h2h_events_line_layout, null);
+                        final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
                         final TextView eventTime = goalEventLineRoot.findViewById(R.id.eventTime);
                         eventTime.setText(goalEvent.getMinute());
 
                         if (goalEvent.getT_id() == fixture.getH_id()) {
                             // local
                             goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                            imageLoader.j(goalEvent.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                            imageLoader.load(goalEvent.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                             ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(goalEvent.getP_name());
                             ((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg)).setImageResource(R.mipmap.event_var);
                             goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                         } else {
                             // visitor
                             goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                            imageLoader.j(goalEvent.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                            imageLoader.load(goalEvent.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                             ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(goalEvent.getP_name());
                             ((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg)).setImageResource(R.mipmap.event_var);
                             goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
@@ -198,7 +196,7 @@ public class EventsFragment extends BaseFragment {
             // titled card with no rows.
             final List<Substitution_events> substitutionEvents = eventsModel.getSubstitution_events();
             LinearLayout.LayoutParams goalsCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final RelativeLayout subStitutionCardView = (RelativeLayout) View.inflate(context, R.layout.h2h_events_out_layout, null);
+            final RelativeLayout subStitutionCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
 
             final TextView titleTv = subStitutionCardView.findViewById(R.id.title_tv);
             titleTv.setText("substitutions".toUpperCase());
@@ -206,20 +204,20 @@ public class EventsFragment extends BaseFragment {
             final LinearLayout eventsRoot = subStitutionCardView.findViewById(R.id.event_contain);
 
             for (int i = 0; i < substitutionEvents.size(); i++) {
-                final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(context, R.layout.h2h_events_line_layout, null);
+                final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
                 final Substitution_events event = substitutionEvents.get(i);
 
                 if (event.getT_id() == fixture.getH_id()) {
                     // local
                     goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.j(event.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
                     EventType.EventSubstitution.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
                     goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                 } else {
                     // visitor
                     goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.j(event.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
                     EventType.EventSubstitution.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
                     goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
@@ -246,7 +244,7 @@ public class EventsFragment extends BaseFragment {
             // minute.
             final List<Card_events> cardEvents = eventsModel.getCard_events();
             LinearLayout.LayoutParams goalsCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final RelativeLayout subStitutionCardView = (RelativeLayout) View.inflate(context, R.layout.h2h_events_out_layout, null);
+            final RelativeLayout subStitutionCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
 
             final TextView titleTv = subStitutionCardView.findViewById(R.id.title_tv);
             titleTv.setText("bookings".toUpperCase());
@@ -254,13 +252,13 @@ public class EventsFragment extends BaseFragment {
             final LinearLayout eventsRoot = subStitutionCardView.findViewById(R.id.event_contain);
 
             for (int i = 0; i < cardEvents.size(); i++) {
-                final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(context, R.layout.h2h_events_line_layout, null);
+                final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
                 final Card_events event = cardEvents.get(i);
 
                 if (event.getT_id() == fixture.getH_id()) {
                     // local
                     goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.j(event.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
                     EventType.EventCard.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
@@ -268,7 +266,7 @@ public class EventsFragment extends BaseFragment {
                 } else {
                     // visitor
                     goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.j(event.getP_logo()).w((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
                     EventType.EventCard.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
@@ -298,7 +296,7 @@ public class EventsFragment extends BaseFragment {
                 localStats = stats.get(1);
                 awayStats = stats.get(0);
             }
-            final RelativeLayout statsCardView = (RelativeLayout) View.inflate(context, R.layout.h2h_events_stats_out_layout, null);
+            final RelativeLayout statsCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_stats_out_layout, null);
             // General
             final General localGeneral = localStats.getGeneral();
             final General awayGeneral = awayStats.getGeneral();
@@ -330,13 +328,13 @@ public class EventsFragment extends BaseFragment {
                 if (localPossession > awayPossession) {
                     visitorTv.setBackgroundColor(Color.TRANSPARENT);
                     localTv.setBackgroundColor(highlight);
-                    eventProgressLocal.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
-                    eventProgressVisitor.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
+                    eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+                    eventProgressVisitor.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
                 } else {
                     localTv.setBackgroundColor(Color.TRANSPARENT);
                     visitorTv.setBackgroundColor(highlight);
-                    eventProgressLocal.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
-                    eventProgressVisitor.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+                    eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
+                    eventProgressVisitor.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
                 }
 
                 // This tie check must stay after the if/else above. On a tie the else branch first
@@ -345,8 +343,8 @@ public class EventsFragment extends BaseFragment {
                 if (localPossession == awayPossession) {
                     visitorTv.setBackgroundColor(highlight);
                     localTv.setBackgroundColor(highlight);
-                    eventProgressLocal.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
-                    eventProgressVisitor.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+                    eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+                    eventProgressVisitor.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
                 }
             }
             {
@@ -438,13 +436,13 @@ public class EventsFragment extends BaseFragment {
         if (localGoals > visitorGoals) {
             visitorTv.setBackgroundColor(Color.TRANSPARENT);
             localTv.setBackgroundColor(highlight);
-            eventProgressLocal.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
-            eventProgressVisitor.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
+            eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+            eventProgressVisitor.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
         } else {
             localTv.setBackgroundColor(Color.TRANSPARENT);
             visitorTv.setBackgroundColor(highlight);
-            eventProgressLocal.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
-            eventProgressVisitor.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+            eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_loser_2));
+            eventProgressVisitor.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
         }
 
         // This must stay after the if/else for the same reason: on equal values, including 0 and
@@ -452,8 +450,8 @@ public class EventsFragment extends BaseFragment {
         if (localGoals == visitorGoals) {
             visitorTv.setBackgroundColor(highlight);
             localTv.setBackgroundColor(highlight);
-            eventProgressLocal.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
-            eventProgressVisitor.setProgressDrawable(context.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+            eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
+            eventProgressVisitor.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
         }
     }
 
@@ -474,30 +472,30 @@ public class EventsFragment extends BaseFragment {
         // Because the views are cleared before the result arrives, a failed request leaves the
         // container empty rather than showing stale events.
         eventsContainer.removeAllViews();
-        e_2.m0().b(f.c.a.d.a.class)
-                .o(fixture.getId() + "", App.apiKey).c(new f_2<EventsModel>() {
+        CommonUtils.getRetrofit().create(ScoreApi.class)
+                .getFixtureEvents(fixture.getId() + "", App.appVersion).enqueue(new Callback<EventsModel>() {
                     @Override
-                    public void a(@NonNull d_2<EventsModel> call, Throwable t) {
+                    public void onFailure(@NonNull Call<EventsModel> call, Throwable t) {
                         swipeRefreshLayout.setRefreshing(false);
-                        d();
+                        showEmptyView();
                     }
 
                     @Override
-                    public void b(@NonNull d_2<EventsModel> call, @NonNull w<EventsModel> response) {
+                    public void onResponse(@NonNull Call<EventsModel> call, @NonNull Response<EventsModel> response) {
                         swipeRefreshLayout.setRefreshing(false);
-                        c();
+                        hideEmptyView();
                         try {
-                            // A null body routes to d(). A non-null body is rendered.
-                            EventsModel eventsModel = response.b;
+                            // A null body routes to showEmptyView(). A non-null body is rendered.
+                            EventsModel eventsModel = response.body();
                             if (eventsModel != null) {
-                                c();
+                                hideEmptyView();
                                 populateEvents(eventsModel);
                             } else {
-                                d();
+                                showEmptyView();
                             }
                         } catch (Throwable t) {
-                            d();
-                            f.d.a.b.a(t.getMessage());
+                            showEmptyView();
+                            LogUtils.log(t.getMessage());
                             t.printStackTrace();
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldato.logger.LogUtils;
-import com.seldato.score.api.ApiService;
+import app.score.core.api.ScoreApi;
 import com.seldato.score.fragment.base.BaseFragment;
 import com.seldato.score.fragment.main.live_adpter.Live3SectionAdapter;
 import com.seldato.score.fragment.main.live_adpter.WrapperRecyclerAdapter;
@@ -31,9 +31,9 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
 
-import j.d_2;
-import j.f_2;
-import j.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -67,32 +67,32 @@ public class Live3Fragment extends BaseFragment {
         swipeRefreshLayout.setRefreshing(true);
         // Turns the spinner on. A failed request, an empty league list or any exception all fall
         // back to a single native ad instead of the list.
-        CommonUtils.getRetrofit().b(ApiService.class)
+        CommonUtils.getRetrofit().create(ScoreApi.class)
                 .getLiveMatches()
-                .c(new f_2<HomeListModel>() {
+                .enqueue(new Callback<HomeListModel>() {
                     // Failure with a Throwable: no list is built, so show the ad fallback, which
                     // also stops the spinner.
                     @Override
-                    public void a(@NonNull d_2<HomeListModel> call, Throwable t) {
+                    public void onFailure(@NonNull Call<HomeListModel> call, Throwable t) {
                         //展示广告
                         loadNativeAd();
 
                     }
 
                     @Override
-                    public void b(@NonNull d_2<HomeListModel> call, @NonNull w<HomeListModel> response) {
+                    public void onResponse(@NonNull Call<HomeListModel> call, @NonNull Response<HomeListModel> response) {
                         // Hidden up front; loadNativeAd shows the empty view again if there is
                         // nothing to list.
                         hideEmptyView();
                         try {
                             // A null value here throws, and the catch below routes that to the ad
                             // fallback too.
-                            List<Leag> datalist = response.b.getLeagues();
+                            List<Leag> datalist = response.body().getLeagues();
 
                             // Only a non-empty league list builds the match list. A null or empty
                             // list goes to the ad.
                             if (datalist != null && datalist.size() > 0) {
-                                showLeagues(response.b);
+                                showLeagues(response.body());
                             } else {
                                 //展示广告
                                 loadNativeAd();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldato.logger.LogUtils;
 import com.seldato.score.App;
-import com.seldato.score.api.ApiService;
+import app.score.core.api.ScoreApi;
 import com.seldato.score.fragment.base.BaseFragment;
 import com.seldato.score.fragment.main.homelist_adpter.HomeSectionAdapter;
 import com.seldato.score.model.HomeListModel;
@@ -26,9 +26,9 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
 
-import j.d_2;
-import j.f_2;
-import j.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,31 +82,31 @@ public class SoccerMatchListFragment extends BaseFragment {
 
         // A new value is generated for every refresh request.
         String random = CommonUtils.randomString();
-        CommonUtils.getRetrofit().b(ApiService.class)
+        CommonUtils.getRetrofit().create(ScoreApi.class)
                 .getMatchList(simpledate2, random, App.appVersion)
-                .c(new f_2<HomeListModel>() {
+                .enqueue(new Callback<HomeListModel>() {
                     // On failure there is no ad fallback, unlike the live tab; the page just shows
                     // the empty view.
                     @Override
-                    public void a(@NonNull d_2<HomeListModel> call, Throwable throwable) {
+                    public void onFailure(@NonNull Call<HomeListModel> call, Throwable throwable) {
                         swipeRefreshLayout.setRefreshing(false);
                         showEmptyView();
                     }
 
                     @Override
-                    public void b(@NonNull d_2<HomeListModel> call, @NonNull w<HomeListModel> response) {
+                    public void onResponse(@NonNull Call<HomeListModel> call, @NonNull Response<HomeListModel> response) {
                         // The spinner stops before the result is inspected, so every path below
                         // ends with it off.
                         swipeRefreshLayout.setRefreshing(false);
                         hideEmptyView();
 
                         try {
-                            List<Leag> datalist = response.b.getLeagues();
+                            List<Leag> datalist = response.body().getLeagues();
                             Log.e("football_LOG","datalist "+datalist);
                             // A null or empty league list shows the empty view. A null value above
                             // throws and lands in the catch.
                             if (datalist != null && datalist.size() > 0) {
-                                showMatches(response.b);
+                                showMatches(response.body());
                             } else {
                                 showEmptyView();
                             }

@@ -21,7 +21,7 @@ import com.seldato.score.fragment.base.BaseFragment;
 import com.seldato.score.fragment.team.SpacesItemDecoration;
 import com.seldato.score.model.team.players.TeamPlayersModel;
 
-import f.b.a.e_2;
+import com.seldato.utils.CommonUtils;
 
 import pop.footballscoreslive.R;
 
@@ -50,7 +50,7 @@ public class TPlayerFrag extends BaseFragment {
     }
 
     @Override
-    public void onUserVisible(boolean isVisibleToUser) {
+    public void onLazyLoad(boolean isVisibleToUser) {
         // Reloads whatever the value of isVisibleToUser.
         onRefresh();
     }
@@ -60,7 +60,7 @@ public class TPlayerFrag extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binding must follow super.onCreateView, which inflates getLayoutResId(). The unbinder is
+        // Binding must follow super.onCreateView, which inflates getLayoutId(). The unbinder is
         // kept so onDestroyView can clear the recycler field.
         unbinder = ButterKnife.bind(this, view);
 
@@ -74,16 +74,16 @@ public class TPlayerFrag extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.team_fg_players;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pull-to-refresh is switched off. refreshLayout serves only as the loading spinner around
+        // Pull-to-refresh is switched off. swipeRefreshLayout serves only as the loading spinner around
         // the request below.
-        refreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class TPlayerFrag extends BaseFragment {
             model.getSquads().clear();
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setRefreshing(true);
 
         // The team id goes as text, e.g. 42 becomes "42".
-        e_2.m0().b(ScoreApi.class).getTeamPlayers(teamId + "", App.appVersion)
+        CommonUtils.getRetrofit().create(ScoreApi.class).getTeamPlayers(teamId + "", App.appVersion)
                 .enqueue(new Callback<TeamPlayersModel>() {
                     @Override
                     public void onFailure(
@@ -111,8 +111,8 @@ public class TPlayerFrag extends BaseFragment {
 
                         // On failure the list stays as emptied above, and the error view replaces
                         // it.
-                        refreshLayout.setRefreshing(false);
-                        showError();
+                        swipeRefreshLayout.setRefreshing(false);
+                        showEmptyView();
                     }
 
                     @Override
@@ -120,21 +120,21 @@ public class TPlayerFrag extends BaseFragment {
                             @NonNull Call<TeamPlayersModel> call,
                             @NonNull Response<TeamPlayersModel> response) {
 
-                        refreshLayout.setRefreshing(false);
-                        showContent();
+                        swipeRefreshLayout.setRefreshing(false);
+                        hideEmptyView();
 
                         // Each response builds a fresh adapter and layout manager instead of
                         // updating the previous ones.
                         model = response.body();
-                        LinearLayoutManager manager = new LinearLayoutManager(context);
+                        LinearLayoutManager manager = new LinearLayoutManager(activity);
                         manager.setOrientation(LinearLayoutManager.VERTICAL);
-                        adapter = new TeamPlayersSectionAdapter(context, model);
+                        adapter = new TeamPlayersSectionAdapter(activity, model);
                         // Refreshes reuse the same RecyclerView, so this check keeps the spacing
                         // decoration from being added again on every load.
                         if (recycler.getItemDecorationCount() == 0) {
                             recycler.addItemDecoration(
-                                    new SpacesItemDecoration(e_2
-                                            .R(context, 10.0f)));
+                                    new SpacesItemDecoration(CommonUtils
+                                            .dp2px(activity, 10.0f)));
                         }
                         recycler.setAdapter(adapter);
                         recycler.setLayoutManager(manager);

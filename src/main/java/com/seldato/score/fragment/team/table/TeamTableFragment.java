@@ -27,7 +27,7 @@ import com.seldato.score.model.ranking.Standings;
 import com.seldato.score.model.ranking.TableModel;
 import com.truizlop.spinner.table.TeamTableSpLeagues;
 
-import f.b.a.e_2;
+import com.seldato.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class TeamTableFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserVisible(boolean isVisibleToUser) {
+    public void onLazyLoad(boolean isVisibleToUser) {
         // The table is requested every time the fragment is shown. The team id goes as text, e.g.
         // 42 becomes "42".
-        e_2.m0().b(ScoreApi.class).getTeamTable(teamId + "", App.appVersion)
+        CommonUtils.getRetrofit().create(ScoreApi.class).getTeamTable(teamId + "", App.appVersion)
                 .enqueue(new TeamTableCallback(this));
     }
 
@@ -78,7 +78,7 @@ public class TeamTableFragment extends BaseFragment {
 
             // Inflating with a null parent drops the XML root's layout params. That is why
             // explicit LayoutParams are passed to each addView below.
-            RelativeLayout gView = (RelativeLayout) View.inflate(context, R.layout.h2h_ranking_big_item, null);
+            RelativeLayout gView = (RelativeLayout) View.inflate(activity, R.layout.h2h_ranking_big_item, null);
             TextView gName = (TextView) gView.findViewById(R.id.g_name);
             gName.setText(entry.getRg_name());
             for (int j = 0; j < standings.size(); j++) {
@@ -88,7 +88,7 @@ public class TeamTableFragment extends BaseFragment {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 RelativeLayout view = (RelativeLayout) View
-                        .inflate(context, R.layout.h2h_ranking_relegation_table_item, null);
+                        .inflate(activity, R.layout.h2h_ranking_relegation_table_item, null);
                 view.setOnClickListener(new StandingClickListener(item));
                 ImageView logo = (ImageView) view.findViewById(R.id.clasificacionEscudo);
                 imageLoader.load(item.getT_logo()).into(logo);
@@ -159,7 +159,7 @@ public class TeamTableFragment extends BaseFragment {
                             LinearLayout.LayoutParams.WRAP_CONTENT);
 
                     RelativeLayout winRl = (RelativeLayout) View
-                            .inflate(context, R.layout.h2h_ranking_clasfication_item_racha, null);
+                            .inflate(activity, R.layout.h2h_ranking_clasfication_item_racha, null);
                     TextView tv = (TextView) winRl.findViewById(R.id.recent_tv);
                     // A character other than W, L or D still adds a badge, with the layout's own
                     // text and color.
@@ -199,12 +199,12 @@ public class TeamTableFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pull-to-refresh is switched off, and onRefresh does nothing here. Reloads come only from
-        // onUserVisible.
-        refreshLayout.setEnabled(false);
+        // onLazyLoad.
+        swipeRefreshLayout.setEnabled(false);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.team_fg_table;
     }
 

@@ -1,0 +1,16 @@
+package com.seldato.score.fragment.main;
+
+import com.seldato.score.fragment.base.BaseFragment;
+
+// SKELETON: to be written
+public class CompsFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldato.score.model.preview;
+
+/**
+ * The weather forecast for a match.
+ */
+public class Weather {
+
+    private String description;
+    private int temperature;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(int temperature) {
+        this.temperature = temperature;
+    }
+}

@@ -1,0 +1,96 @@
+package com.truizlop.sectionedrecyclerview;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Replacement for a sectioned RecyclerView adapter library that no registry serves, with the
+ * member names its callers use. The list is, for each section: a header, its items, and a footer
+ * when f(section) says so.
+ *
+ * b() sections; a(section) items in a section; f(section) has a footer; n / l / m create header,
+ * item and footer holders; k / i / j bind them.
+ */
+public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public static final int TYPE_SECTION_HEADER = -1;
+    public static final int TYPE_SECTION_FOOTER = -2;
+    public static final int TYPE_ITEM = -3;
+
+    public abstract int b();
+
+    public abstract int a(int section);
+
+    public abstract boolean f(int section);
+
+    public abstract RecyclerView.ViewHolder n(ViewGroup parent, int viewType);
+
+    public abstract RecyclerView.ViewHolder l(ViewGroup parent, int viewType);
+
+    public abstract RecyclerView.ViewHolder m(ViewGroup parent, int viewType);
+
+    public abstract void k(RecyclerView.ViewHolder holder, int section);
+
+    public abstract void i(RecyclerView.ViewHolder holder, int section, int relativePosition);
+
+    public abstract void j(RecyclerView.ViewHolder holder, int section);
+
+    /**
+     * The section of an adapter position and the place in it: -1 for the header, the item's
+     * index, or the item count for the footer.
+     */
+    public int[] locate(int position) {
+        int start = 0;
+        for (int section = 0; section < b(); section++) {
+            int size = 1 + a(section) + (f(section) ? 1 : 0);
+            if (position < start + size) {
+                return new int[]{section, position - start - 1};
+            }
+            start += size;
+        }
+        throw new IndexOutOfBoundsException("position " + position);
+    }
+
+    public boolean isSectionHeaderPosition(int position) {
+        return locate(position)[1] == -1;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (int section = 0; section < b(); section++) {
+            count += 1 + a(section) + (f(section) ? 1 : 0);
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int[] at = locate(position);
+        if (at[1] == -1) {
+            return TYPE_SECTION_HEADER;
+        }
+        return at[1] == a(at[0]) ? TYPE_SECTION_FOOTER : TYPE_ITEM;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_SECTION_HEADER) {
+            return n(parent, viewType);
+        }
+        return viewType == TYPE_SECTION_FOOTER ? m(parent, viewType) : l(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int[] at = locate(position);
+        if (at[1] == -1) {
+            k(holder, at[0]);
+        } else if (at[1] == a(at[0])) {
+            j(holder, at[0]);
+        } else {
+            i(holder, at[0], at[1]);
+        }
+    }
+}
