@@ -1,7 +1,10 @@
 package app.score.core.callback;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
+import com.seldato.logger.LogUtils;
 import com.seldato.score.activities.SelCountryActivity;
 import com.seldato.score.model.Countrys;
 
@@ -11,7 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// SKELETON: to be written
+/**
+ * Fills the country list of SelCountryActivity with one continent's countries. An empty or failed
+ * reply shows the placeholder; a reply with countries shows the list again.
+ */
 public class ContinentCompetitionsCallback implements Callback<List<Countrys>> {
 
     public final SelCountryActivity activity;
@@ -22,9 +28,22 @@ public class ContinentCompetitionsCallback implements Callback<List<Countrys>> {
 
     @Override
     public void onResponse(@NonNull Call<List<Countrys>> call, @NonNull Response<List<Countrys>> response) {
+        activity.swipeRedreshLayout.setRefreshing(false);
+        List<Countrys> countries = response.body();
+        if (countries == null || countries.isEmpty()) {
+            activity.showNoData();
+            return;
+        }
+        activity.content_data.setVisibility(View.VISIBLE);
+        activity.nodata_frame.setVisibility(View.GONE);
+        activity.adapter.countries = countries;
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFailure(@NonNull Call<List<Countrys>> call, @NonNull Throwable t) {
+        activity.swipeRedreshLayout.setRefreshing(false);
+        activity.showNoData();
+        LogUtils.log(t.getMessage());
     }
 }

@@ -2,6 +2,7 @@ package app.score.core.callback;
 
 import androidx.annotation.NonNull;
 
+import com.seldato.logger.LogUtils;
 import com.seldato.score.activities.TeamGirdListActivity;
 import com.seldato.score.model.competition.teams.CompTeamsGroup;
 
@@ -11,7 +12,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// SKELETON: to be written
+/**
+ * Shows a season's teams: with headers when the season has several groups, as one grid when it has
+ * one, and the placeholder when it has none or the request failed.
+ */
 public class SeasonTeamsCallback implements Callback<List<CompTeamsGroup>> {
 
     public final TeamGirdListActivity activity;
@@ -22,9 +26,21 @@ public class SeasonTeamsCallback implements Callback<List<CompTeamsGroup>> {
 
     @Override
     public void onResponse(@NonNull Call<List<CompTeamsGroup>> call, @NonNull Response<List<CompTeamsGroup>> response) {
+        activity.swipeRefreshLayout.setRefreshing(false);
+        List<CompTeamsGroup> groups = response.body();
+        if (groups == null || groups.isEmpty()) {
+            activity.showNoData();
+        } else if (groups.size() == 1) {
+            activity.showGroupTeams(groups.get(0));
+        } else {
+            activity.showGroups(groups);
+        }
     }
 
     @Override
     public void onFailure(@NonNull Call<List<CompTeamsGroup>> call, @NonNull Throwable t) {
+        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.showNoData();
+        LogUtils.log(t.getMessage());
     }
 }

@@ -1,15 +1,21 @@
 package com.seldato.score.listener;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.seldato.logger.LogUtils;
 import com.seldato.score.activities.CountryDetailActivity;
+import com.seldato.score.adpter.CountryDetailSectionAdapter;
 import com.seldato.score.model.country_detail.CountryDetailModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// SKELETON: to be written
+/**
+ * Shows a country's cups, then its leagues; a reply with neither, or a failure, shows the
+ * placeholder.
+ */
 public class CountryDetailCallback implements Callback<CountryDetailModel> {
 
     public final CountryDetailActivity activity;
@@ -20,9 +26,21 @@ public class CountryDetailCallback implements Callback<CountryDetailModel> {
 
     @Override
     public void onResponse(@NonNull Call<CountryDetailModel> call, @NonNull Response<CountryDetailModel> response) {
+        activity.swipeRedreshLayout.setRefreshing(false);
+        CountryDetailModel model = response.body();
+        CountryDetailSectionAdapter adapter = model == null ? null : new CountryDetailSectionAdapter(activity, model);
+        if (adapter == null || adapter.b() == 0) {
+            activity.showNoData();
+            return;
+        }
+        activity.rcv.setLayoutManager(new LinearLayoutManager(activity));
+        activity.rcv.setAdapter(adapter);
     }
 
     @Override
     public void onFailure(@NonNull Call<CountryDetailModel> call, @NonNull Throwable t) {
+        activity.swipeRedreshLayout.setRefreshing(false);
+        activity.showNoData();
+        LogUtils.log(t.getMessage());
     }
 }
