@@ -1,5 +1,7 @@
 package app.score.core.callback;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.seldato.logger.LogUtils;
@@ -30,7 +32,12 @@ public class SeasonTeamsCallback implements Callback<List<CompTeamsGroup>> {
         List<CompTeamsGroup> groups = response.body();
         if (groups == null || groups.isEmpty()) {
             activity.showNoData();
-        } else if (groups.size() == 1) {
+            return;
+        }
+        // A later reply with teams, on a resume, shows the grid again.
+        activity.recycler.setVisibility(View.VISIBLE);
+        activity.nodata_frame.setVisibility(View.GONE);
+        if (groups.size() == 1) {
             activity.showGroupTeams(groups.get(0));
         } else {
             activity.showGroups(groups);

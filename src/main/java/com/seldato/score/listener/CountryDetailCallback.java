@@ -1,5 +1,7 @@
 package com.seldato.score.listener;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,6 +35,9 @@ public class CountryDetailCallback implements Callback<CountryDetailModel> {
             activity.showNoData();
             return;
         }
+        // A later reply with data, on a resume, shows the list again.
+        activity.rcv.setVisibility(View.VISIBLE);
+        activity.nodata_frame.setVisibility(View.GONE);
         activity.rcv.setLayoutManager(new LinearLayoutManager(activity));
         activity.rcv.setAdapter(adapter);
     }
