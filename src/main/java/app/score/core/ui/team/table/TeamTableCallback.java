@@ -2,27 +2,39 @@ package app.score.core.ui.team.table;
 
 import androidx.annotation.NonNull;
 
-import com.seldato.score.fragment.team.table.TeamTableFragment;
 import com.seldato.score.model.ranking.TableModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// SKELETON: to be written
+/**
+ * Shows a table reply on its page in place of an earlier load's; a failure or a reply without a
+ * body shows the page's empty view.
+ */
 public class TeamTableCallback implements Callback<TableModel> {
 
-    public final TeamTableFragment activity;
+    public final TablePage activity;
 
-    public TeamTableCallback(TeamTableFragment activity) {
+    public TeamTableCallback(TablePage activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(@NonNull Call<TableModel> call, @NonNull Response<TableModel> response) {
+        TableModel tableModel = response.body();
+        if (tableModel == null) {
+            activity.showEmptyView();
+            return;
+        }
+        activity.hideEmptyView();
+        activity.setResults(tableModel.getResults());
+        activity.clearTable();
+        activity.populateTable(tableModel);
     }
 
     @Override
     public void onFailure(@NonNull Call<TableModel> call, @NonNull Throwable t) {
+        activity.showEmptyView();
     }
 }

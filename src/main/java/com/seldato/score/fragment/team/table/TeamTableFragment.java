@@ -1,29 +1,22 @@
 package com.seldato.score.fragment.team.table;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.util.text.ViewTextHelper;
 import app.score.core.api.ScoreApi;
-import app.score.core.ui.team.table.StandingClickListener;
+import app.score.core.ui.team.table.RankingTable;
+import app.score.core.ui.team.table.TablePage;
 import app.score.core.ui.team.table.TeamTableCallback;
 
 import com.seldato.score.App;
 import com.seldato.score.fragment.base.BaseFragment;
-import com.seldato.score.model.ranking.Groups;
 import com.seldato.score.model.ranking.Results;
-import com.seldato.score.model.ranking.Standings;
 import com.seldato.score.model.ranking.TableModel;
 import com.truizlop.spinner.table.TeamTableSpLeagues;
 
@@ -35,10 +28,9 @@ import java.util.List;
 import pop.footballscoreslive.R;
 
 /**
- * Builds the team's tables by inflating one view per group, per standing and per recent result,
- * instead of using a list adapter.
+ * Shows the table of the team's current league season, built by RankingTable.
  */
-public class TeamTableFragment extends BaseFragment {
+public class TeamTableFragment extends BaseFragment implements TablePage {
 
 
     public final int teamId;
@@ -67,121 +59,19 @@ public class TeamTableFragment extends BaseFragment {
      * Precondition: results must be non-null before this runs, since every standing reads it for
      * its legend color.
      */
+    @Override
     public final void populateTable(TableModel tableModel) {
-        List<Groups> groups = tableModel.getGroups();
-        for (int i = 0; i < groups.size(); i++) {
-            Groups entry = groups.get(i);
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
-            List<Standings> standings = entry.getStandings();
+        RankingTable.populate(this, outerLayout, results, tableModel);
+    }
 
-            // Inflating with a null parent drops the XML root's layout params. That is why
-            // explicit LayoutParams are passed to each addView below.
-            RelativeLayout gView = (RelativeLayout) View.inflate(activity, R.layout.h2h_ranking_big_item, null);
-            TextView gName = (TextView) gView.findViewById(R.id.g_name);
-            gName.setText(entry.getRg_name());
-            for (int j = 0; j < standings.size(); j++) {
-                final Standings item = standings.get(j);
-                LinearLayout innerLinearLayout = (LinearLayout) gView.findViewById(R.id.content);
-                LinearLayout.LayoutParams innerLinearParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT);
-                RelativeLayout view = (RelativeLayout) View
-                        .inflate(activity, R.layout.h2h_ranking_relegation_table_item, null);
-                view.setOnClickListener(new StandingClickListener(item));
-                ImageView logo = (ImageView) view.findViewById(R.id.clasificacionEscudo);
-                imageLoader.load(item.getT_logo()).into(logo);
+    @Override
+    public void setResults(List<Results> results) {
+        this.results = results;
+    }
 
-                ImageView posImg = (ImageView) view.findViewById(R.id.clasificacionDiffPos);
-                String status = item.getStatus();
-                // An empty status, or one other than up/down in any case, leaves the image as the
-                // layout defines it.
-                if (!TextUtils.isEmpty(status)) {
-                    if (status.equalsIgnoreCase("up")) {
-                        posImg.setImageResource(R.drawable.table_up);
-                    } else if (status.equalsIgnoreCase("down")) {
-                        posImg.setImageResource(R.drawable.table_down);
-                    }
-                }
-                // Legend color of the matching result, grey when none matches
-                String result = item.getResult();
-                String color = "#ffbcbcbc";
-                for (int l = 0; l < results.size(); l++) {
-                    Results r = results.get(l);
-                    // The first result that matches wins. result must be non-null, since equals is
-                    // called on it.
-                    if (result.equals(r.getResult())) {
-                        color = r.getColor();
-                        break;
-                    }
-                }
-
-                // Color.parseColor accepts #RRGGBB or #AARRGGBB. The default "#ffbcbcbc" is opaque
-                // grey, and any other server format throws IllegalArgumentException.
-                view.findViewById(R.id.clasificacionLegend).setBackgroundColor(Color.parseColor(color));
-                TextView clasificacionPos = (TextView) view.findViewById(R.id.clasificacionPos);
-                clasificacionPos.setText(item.getPosition() + "");
-
-                TextView clasificacionEquipo = (TextView) view.findViewById(R.id.clasificacionEquipo);
-                clasificacionEquipo.setText(item.getT_name() + "");
-                TextView clasificacionPTS = (TextView) view.findViewById(R.id.clasificacionPTS);
-                clasificacionPTS.setText(item.getP() + "");
-
-                TextView clasificacionP = (TextView) view.findViewById(R.id.clasificacionP);
-                clasificacionP.setText(item.getGp() + "");
-
-                TextView clasificacionW = (TextView) view.findViewById(R.id.clasificacionW);
-                clasificacionW.setText(item.getW() + "");
-
-                TextView clasificacionD = (TextView) view.findViewById(R.id.clasificacionD);
-                clasificacionD.setText(item.getD() + "");
-
-                TextView clasificacionL = (TextView) view.findViewById(R.id.clasificacionL);
-                clasificacionL.setText(item.getL() + "");
-
-                TextView clasificacionF = (TextView) view.findViewById(R.id.clasificacionF);
-                clasificacionF.setText(item.getGs() + "");
-                TextView clasificacionA = (TextView) view.findViewById(R.id.clasificacionA);
-                clasificacionA.setText(item.getGa() + "");
-                TextView clasificacionGD = (TextView) view.findViewById(R.id.clasificacionGD);
-                clasificacionGD.setText(item.getGd() + "");
-                String recent = item.getRecent();
-
-                LinearLayout win_ll = (LinearLayout) view.findViewById(R.id.clasificacionRacha);
-                // One badge per character of recent, e.g. "WWDL" gives four badges. recent must be
-                // non-null.
-                for (int k = 0; k < recent.length(); k++) {
-                    char winChar = recent.charAt(k);
-                    String recentResult = String.valueOf(winChar);
-                    LinearLayout.LayoutParams winParams = new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.WRAP_CONTENT,
-                            LinearLayout.LayoutParams.WRAP_CONTENT);
-
-                    RelativeLayout winRl = (RelativeLayout) View
-                            .inflate(activity, R.layout.h2h_ranking_clasfication_item_racha, null);
-                    TextView tv = (TextView) winRl.findViewById(R.id.recent_tv);
-                    // A character other than W, L or D still adds a badge, with the layout's own
-                    // text and color.
-                    if (recentResult.equalsIgnoreCase("W")) {
-                        ViewTextHelper.setTextAndColor(tv, "W", "#2EA840");
-                    } else if (recentResult.equalsIgnoreCase("L")) {
-                        ViewTextHelper.setTextAndColor(tv, "L ", "#FC4158");
-                    } else if (recentResult.equalsIgnoreCase("D")) {
-                        ViewTextHelper.setTextAndColor(tv, "D ", "#EDBB28");
-                    }
-
-                    // Index k keeps the badges in the same order as the string.
-                    win_ll.addView(winRl, k, winParams);
-                }
-                innerLinearLayout.addView(view, j, innerLinearParams);
-            }
-            // Index i keeps groups in server order. Views already in outerLayout are not removed
-            // here.
-            outerLayout.addView(gView, i, linearParams);
-
-        }
-
+    @Override
+    public void clearTable() {
+        outerLayout.removeAllViews();
     }
 
     @Nullable
