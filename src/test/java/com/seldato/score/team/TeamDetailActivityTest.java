@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldato.score.TestSupport;
 import com.seldato.score.activities.H2HActivity;
 import com.seldato.score.activities.TeamDetailActivity;
+import com.seldato.score.fragment.h2h.TableFragment;
 import com.seldato.score.fragment.team.matches.TMatchesFrag;
 import com.seldato.score.fragment.team.players.TPlayerFrag;
 import com.seldato.score.fragment.team.table.TeamTableFragment;
@@ -192,6 +194,21 @@ public class TeamDetailActivityTest {
         Intent next = shadowOf(page.activity).getNextStartedActivity();
         assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("team_id", 0));
+    }
+
+    @Test
+    public void seasonTablePageShowsTheSameTable() throws Exception {
+        server = TestSupport.startServerQuoted(DATA);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TableFragment page = new TableFragment("TABLE", 100);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TestSupport.waitUntil(() -> page.outerLayout.getChildCount() == 1);
+        ViewGroup rowsView = page.outerLayout.getChildAt(0).findViewById(R.id.content);
+        List<String> teams = new ArrayList<>();
+        for (int i = 0; i < rowsView.getChildCount(); i++) {
+            teams.add(text(rowsView.getChildAt(i), R.id.clasificacionEquipo));
+        }
+        assertEquals(List.of("Arsenal", "Everton", "Chelsea"), teams);
     }
 
     @Test
