@@ -66,16 +66,16 @@ public class TeamDetailActivityTest {
             + "'transfers':[{'p_id':5,'date':'2024-01-31','t_from_id':2,'t_to_id':1,'amount':'10M'},"
             + "{'p_id':4,'date':'2024-01-31','t_from_id':3,'t_to_id':1,'transfer':'Loan'},"
             + "{'p_id':6,'date':'2023-08-01','t_from_id':1,'t_to_id':3,'amount':'2M'}],"
-            + "'zones':[{'s_id':100,'from':1,'to':1,'result':'Champions League','color':'#1E88E5'},"
-            + "{'s_id':100,'from':2,'to':2,'result':'Europa League','color':'#FB8C00'},"
-            + "{'s_id':100,'from':3,'to':3,'result':'Relegation','color':'#E53935'}]"
+            + "'zones':[{'s_id':100,'from':1,'to':1,'result':'Champions League','color':'#1E88E5'}]"
             + "}";
 
     ScoreServer server;
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     TeamDetailActivity open(int teamId) throws Exception {
@@ -170,6 +170,7 @@ public class TeamDetailActivityTest {
         TeamTableFragment page = openTab(3);
         LinearLayout outer = page.outerLayout;
         TestSupport.waitUntil(() -> outer.getChildCount() == 1);
+        assertEquals("Premier League", text(outer.getChildAt(0), R.id.g_name));
         ViewGroup rowsView = outer.getChildAt(0).findViewById(R.id.content);
         assertEquals(3, rowsView.getChildCount());
         View first = rowsView.getChildAt(0);
