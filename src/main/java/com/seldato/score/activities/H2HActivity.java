@@ -226,7 +226,7 @@ public class H2HActivity extends BaseActivity {
             } else if (tabName.equalsIgnoreCase(H2hTab.TABLE.server_name)) {
                 fragments.add(new TableFragment(H2hTab.TABLE.local_name, fixture.getS_id()));
             } else if (tabName.equalsIgnoreCase(H2hTab.EVENTS.server_name) && BusinessFixtureUtil.isShowSocre(fixture.getStatus().trim())) {
-                show_events_index = i;
+                show_events_index = fragments.size();
                 fragments.add(new EventsFragment(H2hTab.EVENTS.local_name, fixture));
             }
         }
