@@ -1,16 +1,28 @@
 package com.seldato.score.fragment.main;
 
-import com.seldato.score.fragment.base.BaseFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-// SKELETON: to be written
-public class AllPlayerFragment extends BaseFragment {
+import com.seldato.score.App;
+import com.seldato.score.adpter.PlayersPopAdpter;
+import com.seldato.score.model.Players;
+
+import java.util.List;
+
+import app.score.core.api.ScoreApi;
+import retrofit2.Call;
+
+/**
+ * Players: the popular players.
+ */
+public class AllPlayerFragment extends PopularListFragment<Players> {
 
     @Override
-    public int getLayoutId() {
-        return 0;
+    public Call<List<Players>> request(ScoreApi api) {
+        return api.getPopularPlayers(App.appVersion);
     }
 
     @Override
-    public void onRefresh() {
+    public RecyclerView.Adapter<?> createAdapter(List<Players> players) {
+        return new PlayersPopAdpter(activity, players);
     }
 }
