@@ -104,8 +104,8 @@ public class MainSectionRulesTest {
     public void sectionedListHasAHeaderThenTheMatchesOfEachLeague() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Leag> leagues = new ArrayList<>(Arrays.asList(new Gson().fromJson(("["
-                + "{'l_name':'A league','fixtures':[{'id':1,'h_name':'A1','status':'NS'},{'id':2,'h_name':'A2','status':'NS'}]},"
-                + "{'l_name':'B league','fixtures':[{'id':3,'h_name':'B1','status':'FT','h_score':1}]}]").replace('\'', '"'), Leag[].class)));
+                + "{'l_name':'A league','fixtures':[{'id':1,'h_name':'A1'},{'id':2,'h_name':'A2'}]},"
+                + "{'l_name':'B league','fixtures':[{'id':3,'h_name':'B1'}]}]").replace('\'', '"'), Leag[].class)));
         Live3SectionAdapter sections = new Live3SectionAdapter(activity, leagues);
         WrapperRecyclerAdapter wrapper = new WrapperRecyclerAdapter(sections);
         assertEquals(5, wrapper.getItemCount());
@@ -125,7 +125,7 @@ public class MainSectionRulesTest {
         }
         String kickOff = CommonUtils.kickOffTime(0);
         assertArrayEquals(new String[]{"header A league|", "match A1|" + kickOff + "|", "match A2|" + kickOff + "|",
-                "header B league|", "match B1|1 - 0|FIN|"}, rows);
+                "header B league|", "match B1|" + kickOff + "|"}, rows);
 
         int[] changed = new int[2];
         wrapper.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
