@@ -185,6 +185,22 @@ public class H2HScreenTest {
         assertEquals(Color.parseColor("#DCEDC8"), background(last));
     }
 
+    @Test
+    public void tableTabShowsTheSeasonStandings() throws Exception {
+        H2HActivity activity = open(14);
+        tabs(activity);
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.h2h_ranking_outside_linear) != null
+                && ((ViewGroup) activity.findViewById(R.id.h2h_ranking_outside_linear)).getChildCount() > 0);
+        ViewGroup rows = ((ViewGroup) activity.findViewById(R.id.h2h_ranking_outside_linear)).getChildAt(0).findViewById(R.id.content);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("Manchester United", text(rows.getChildAt(0), R.id.clasificacionEquipo));
+        assertEquals("4", text(rows.getChildAt(0), R.id.clasificacionPTS));
+        assertEquals("Liverpool", text(rows.getChildAt(1), R.id.clasificacionEquipo));
+        assertEquals("0", text(rows.getChildAt(1), R.id.clasificacionGD));
+        assertEquals(3, ((ViewGroup) rows.getChildAt(1).findViewById(R.id.clasificacionRacha)).getChildCount());
+    }
+
     private static int background(View row) {
         return ((ColorDrawable) ((View) row.findViewById(R.id.time_tv).getParent()).getBackground()).getColor();
     }
