@@ -12,8 +12,4 @@ public class FixtureDetailModel extends Fixture {
     public List<String> getTabs() {
         return tabs;
     }
-
-    public void setTabs(List<String> tabs) {
-        this.tabs = tabs;
-    }
 }

@@ -12,8 +12,4 @@ public class HomeListModel {
     public List<Leag> getLeagues() {
         return leagues;
     }
-
-    public void setLeagues(List<Leag> leagues) {
-        this.leagues = leagues;
-    }
 }

@@ -14,31 +14,15 @@ public class Comps {
         return l_id;
     }
 
-    public void setL_id(int l_id) {
-        this.l_id = l_id;
-    }
-
     public String getL_name() {
         return l_name;
-    }
-
-    public void setL_name(String l_name) {
-        this.l_name = l_name;
     }
 
     public String getL_logo() {
         return l_logo;
     }
 
-    public void setL_logo(String l_logo) {
-        this.l_logo = l_logo;
-    }
-
     public String getRg_current_name() {
         return rg_current_name;
-    }
-
-    public void setRg_current_name(String rg_current_name) {
-        this.rg_current_name = rg_current_name;
     }
 }

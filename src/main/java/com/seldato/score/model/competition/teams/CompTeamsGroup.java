@@ -16,15 +16,7 @@ public class CompTeamsGroup {
         return g_name;
     }
 
-    public void setG_name(String g_name) {
-        this.g_name = g_name;
-    }
-
     public List<TeamDateilModel> getTeams() {
         return teams;
-    }
-
-    public void setTeams(List<TeamDateilModel> teams) {
-        this.teams = teams;
     }
 }

@@ -12,15 +12,7 @@ public class SpYearSeasons {
         return s_id;
     }
 
-    public void setS_id(int s_id) {
-        this.s_id = s_id;
-    }
-
     public String getS_name() {
         return s_name;
-    }
-
-    public void setS_name(String s_name) {
-        this.s_name = s_name;
     }
 }

@@ -12,8 +12,4 @@ public class TeamPlayersModel {
     public List<Squad> getSquads() {
         return squads;
     }
-
-    public void setSquads(List<Squad> squads) {
-        this.squads = squads;
-    }
 }
