@@ -11,13 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 
+import app.score.core.api.ScoreApi;
+
 import com.seldato.logger.LogUtils;
 import com.seldato.score.App;
 import com.seldato.score.model.pop.Leagues;
 import com.seldato.utils.CommonUtils;
 
-import app.score.core.api.ScoreApi;
 import pop.footballscoreslive.R;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
