@@ -1,5 +1,7 @@
 package com.seldato.score.model;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
@@ -7,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
+import com.seldato.score.activities.H2HActivity;
 import com.seldato.utils.CommonUtils;
 
 import pop.footballscoreslive.R;
@@ -123,5 +126,17 @@ public class BusinessFixtureUtil {
         statusTv.setText(util.round_status);
         statusTv.setBackgroundColor(util.statusColor);
         statusTv.setVisibility(util.round_status.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Fills a match row as bindMatchRow does, and a tap on it opens the match.
+     */
+    public static void bindOpenableMatchRow(Activity activity, View row, RequestManager glide, Fixture fixture) {
+        bindMatchRow(row, glide, fixture);
+        row.setOnClickListener(v -> {
+            Intent intent = new Intent(activity, H2HActivity.class);
+            intent.putExtra("fixture_id", fixture.getId());
+            activity.startActivity(intent);
+        });
     }
 }

@@ -1,7 +1,6 @@
 package com.seldato.score.fragment.main.homelist_adpter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.seldato.score.activities.H2HActivity;
 import com.seldato.score.adpter.CompsPopAdpter;
 import com.seldato.score.model.BusinessFixtureUtil;
 import com.seldato.score.model.Leag;
@@ -84,12 +82,7 @@ public class HomeSectionAdapter extends SectionedRecyclerViewAdapter {
     @Override
     public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         Fixtures fixture = leagues.get(section).getFixtures().get(relativePosition);
-        BusinessFixtureUtil.bindMatchRow(holder.itemView, glide, fixture);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, H2HActivity.class);
-            intent.putExtra("fixture_id", fixture.getId());
-            activity.startActivity(intent);
-        });
+        BusinessFixtureUtil.bindOpenableMatchRow(activity, holder.itemView, glide, fixture);
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.seldato.score.fragment.team.matches;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
-import com.seldato.score.activities.H2HActivity;
 import com.seldato.score.fragment.team.TitledSectionAdapter;
 import com.seldato.score.model.BusinessFixtureUtil;
 import com.seldato.score.model.Fixture;
@@ -53,11 +51,6 @@ public class TMatchesSectionAdapter extends TitledSectionAdapter {
     @Override
     public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         Fixture fixture = months.get(section).getFixtures().get(relativePosition);
-        BusinessFixtureUtil.bindMatchRow(holder.itemView, imageLoader, fixture);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, H2HActivity.class);
-            intent.putExtra("fixture_id", fixture.getId());
-            activity.startActivity(intent);
-        });
+        BusinessFixtureUtil.bindOpenableMatchRow(activity, holder.itemView, imageLoader, fixture);
     }
 }
