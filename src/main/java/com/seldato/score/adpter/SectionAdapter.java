@@ -95,9 +95,6 @@ public class SectionAdapter extends RecyclerView.Adapter {
         matchViewHolder.homeName.setText(fixtures.getH_name());
         matchViewHolder.awayName.setText(fixtures.getA_name());
         matchViewHolder.roundNameTv.setText(fixtures.getRg_name());
-        // The match the screen shows is marked; the match row is the score's parent in every type.
-        ((View) matchViewHolder.scoreTv.getParent()).setBackgroundColor(
-                fixtures.getId() == currentFixtureId ? Color.parseColor("#DCEDC8") : Color.WHITE);
         // Holders are recycled, so each listed status sets the text, visibility and strike-through
         // itself. A status not listed here leaves those views as they were last bound.
         switch (fixtures.getStatus()) {

@@ -2,10 +2,9 @@ package com.seldato.score.h2h;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -162,7 +161,7 @@ public class H2HScreenTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
-    public void roundTabListsTheSeasonAndMarksThisMatch() throws Exception {
+    public void roundTabListsTheSeasonAndOpensOnlyAnotherMatch() throws Exception {
         H2HActivity activity = open(14);
         tabs(activity);
         // straight to the page: a smooth scroll would also build the next page
@@ -181,8 +180,12 @@ public class H2HScreenTest {
         View last = recycler.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("Round 3", text(last, R.id.round_tv));
 
-        assertEquals(Color.WHITE, background(second));
-        assertEquals(Color.parseColor("#DCEDC8"), background(last));
+        last.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        second.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H2HActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(12, opened.getIntExtra("fixture_id", 0));
     }
 
     @Test
@@ -199,10 +202,6 @@ public class H2HScreenTest {
         assertEquals("Liverpool", text(rows.getChildAt(1), R.id.clasificacionEquipo));
         assertEquals("0", text(rows.getChildAt(1), R.id.clasificacionGD));
         assertEquals(3, ((ViewGroup) rows.getChildAt(1).findViewById(R.id.clasificacionRacha)).getChildCount());
-    }
-
-    private static int background(View row) {
-        return ((ColorDrawable) ((View) row.findViewById(R.id.time_tv).getParent()).getBackground()).getColor();
     }
 
     @Test

@@ -23,8 +23,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A season's matches by round and day, on the match screen (the shown match marked and scrolled
- * to) and on the competition screen.
+ * A season's matches by round and day, on the match screen (scrolled to the shown match, which a
+ * tap does not open again) and on the competition screen.
  */
 public class RoundFragment3 extends CompBaseFragment {
 
