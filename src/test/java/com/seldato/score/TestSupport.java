@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.seldato.utils.CommonUtils;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import pop.footballscoreslive.R;
 import scoreserver.ScoreServer;
@@ -29,6 +34,13 @@ public final class TestSupport {
     /** Single quotes stand for double quotes, so test data reads easily in Java strings. */
     public static ScoreServer startServerQuoted(String json) throws Exception {
         return startServer(json.replace('\'', '"'));
+    }
+
+    /** Waits until no request of the app's is in flight, then runs the replies they posted. */
+    public static void waitForReplies() {
+        Dispatcher dispatcher = ((OkHttpClient) CommonUtils.getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -94,7 +94,7 @@ public class TeamGirdListActivity extends BaseActivity {
     }
 
     /**
-     * Hides the grid. Nothing here makes it visible again.
+     * Hides the grid. SeasonTeamsCallback shows it again when a later load has teams.
      */
     public final void showNoData() {
         nodata_frame.setVisibility(View.VISIBLE);

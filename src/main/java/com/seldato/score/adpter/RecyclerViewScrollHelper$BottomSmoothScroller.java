@@ -1,5 +1,7 @@
 package com.seldato.score.adpter;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
@@ -18,7 +20,7 @@ public class RecyclerViewScrollHelper$BottomSmoothScroller extends LinearSmoothS
         return SNAP_TO_END;
     }
 
-    protected RecyclerViewScrollHelper$BottomSmoothScroller() {
-        super(null);
+    protected RecyclerViewScrollHelper$BottomSmoothScroller(Context context) {
+        super(context);
     }
 }

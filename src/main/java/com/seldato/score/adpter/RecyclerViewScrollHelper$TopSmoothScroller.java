@@ -1,5 +1,7 @@
 package com.seldato.score.adpter;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
@@ -17,7 +19,7 @@ public class RecyclerViewScrollHelper$TopSmoothScroller extends LinearSmoothScro
         return SNAP_TO_START;
     }
 
-    protected RecyclerViewScrollHelper$TopSmoothScroller() {
-        super(null);
+    protected RecyclerViewScrollHelper$TopSmoothScroller(Context context) {
+        super(context);
     }
 }

@@ -95,11 +95,12 @@ public class SectionAdapter extends RecyclerView.Adapter {
         matchViewHolder.homeName.setText(fixtures.getH_name());
         matchViewHolder.awayName.setText(fixtures.getA_name());
         matchViewHolder.roundNameTv.setText(fixtures.getRg_name());
-        // Holders are recycled, so each listed status sets the text, visibility and strike-through
-        // itself. A status not listed here leaves those views as they were last bound.
+        // Holders are recycled, so each status sets the text, visibility and strike-through itself.
+        // A status not listed here (abandoned, suspended, ...) shows as not started.
         switch (fixtures.getStatus()) {
 
             case "NS":
+            default:
 
                 final String statusText = CommonUtils.kickOffTime(fixtures.getTime());
                 matchViewHolder.scoreTv.setText(statusText);

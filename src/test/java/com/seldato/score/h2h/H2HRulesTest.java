@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
@@ -21,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.seldato.score.activities.H2HActivity;
+import com.seldato.score.adpter.SectionAdapter;
 import com.seldato.score.fragment.h2h.EventsFragment;
 import com.seldato.score.model.BusinessFixtureUtil;
 import com.seldato.score.model.Fixture;
@@ -99,6 +102,18 @@ public class H2HRulesTest {
         assertEquals(0, time.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         BusinessFixtureUtil.bindMatchRow(row, Glide.with(context), ns);
         assertEquals(View.GONE, status.getVisibility());
+
+        // the round list's row, reused from a finished match for an abandoned one, shows it as not started
+        List<Fixture2> rounds = new DataManager().transData(json("[{'schedules':[{'fixtures':["
+                + "{'id':1,'status':'FT','h_score':2,'a_score':0},{'id':2,'status':'ABAN','time':1718539200}]}]}]",
+                new TypeToken<List<Rounds>>() { }.getType()));
+        SectionAdapter adapter = new SectionAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get(), rounds, 0);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 2);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        TextView rowTime = holder.itemView.findViewById(R.id.time_tv);
+        assertEquals(CommonUtils.kickOffTime(rounds.get(1).getFixtures().getTime()), rowTime.getText().toString());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.status).getVisibility());
 
         assertTrue(BusinessFixtureUtil.isShowSocre("HT"));
         assertTrue(BusinessFixtureUtil.isShowSocre("FT_PEN"));

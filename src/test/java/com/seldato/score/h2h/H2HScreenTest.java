@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.seldato.score.TestSupport;
 import com.seldato.score.activities.H2HActivity;
+import com.seldato.score.fragment.h2h.EventsFragment;
 import com.seldato.utils.CommonUtils;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import pop.footballscoreslive.R;
@@ -65,6 +67,7 @@ public class H2HScreenTest {
             + "}";
 
     private ScoreServer server;
+    private ActivityController<H2HActivity> controller;
 
     @After
     public void stopServer() {
@@ -76,7 +79,8 @@ public class H2HScreenTest {
     private H2HActivity open(int fixtureId) throws Exception {
         server = TestSupport.startServerQuoted(DATA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), H2HActivity.class).putExtra("fixture_id", fixtureId);
-        return Robolectric.buildActivity(H2HActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(H2HActivity.class, intent).setup();
+        return controller.get();
     }
 
     private static String text(View parent, int id) {
@@ -116,6 +120,14 @@ public class H2HScreenTest {
         assertEquals("58%", text(possession, R.id.eventStatsLocal));
         assertEquals("42%", text(possession, R.id.eventStatsVisitor));
         assertEquals("14", text(cards.findViewById(R.id.total), R.id.eventStatsLocal));
+
+        // two refreshes in flight: the later reply replaces the earlier one's cards
+        int shown = cards.getChildCount();
+        EventsFragment page = (EventsFragment) activity.fragments.get(3);
+        page.onRefresh();
+        page.onRefresh();
+        TestSupport.waitForReplies();
+        assertEquals(shown, cards.getChildCount());
     }
 
     @Test
@@ -202,6 +214,20 @@ public class H2HScreenTest {
         assertEquals("Liverpool", text(rows.getChildAt(1), R.id.clasificacionEquipo));
         assertEquals("0", text(rows.getChildAt(1), R.id.clasificacionGD));
         assertEquals(3, ((ViewGroup) rows.getChildAt(1).findViewById(R.id.clasificacionRacha)).getChildCount());
+    }
+
+    @Test
+    public void repliesAfterTheScreenClosedChangeNothing() throws Exception {
+        H2HActivity activity = open(14);
+        tabs(activity);
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        TestSupport.waitUntil(() -> activity.fragments.get(1).isResumed());
+        TestSupport.waitForReplies();
+        activity.fragments.get(0).onRefresh();
+        activity.fragments.get(1).onRefresh();
+        controller.pause().stop().destroy();
+        TestSupport.waitForReplies();
+        assertNull(activity.fragments.get(1).getView());
     }
 
     @Test

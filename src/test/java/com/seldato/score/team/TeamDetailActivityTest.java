@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class TeamDetailActivityTest {
             + "}";
 
     ScoreServer server;
+    ActivityController<TeamDetailActivity> controller;
 
     @After
     public void stopServer() {
@@ -82,7 +84,8 @@ public class TeamDetailActivityTest {
         server = TestSupport.startServerQuoted(DATA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailActivity.class);
         intent.putExtra("team_id", teamId);
-        return Robolectric.buildActivity(TeamDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(TeamDetailActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** Opens Arsenal on the given tab and waits for that page's view. */
@@ -136,6 +139,38 @@ public class TeamDetailActivityTest {
         assertEquals("41", text(recycler.getChildAt(1), R.id.in_tv));
         assertEquals("17", text(recycler.getChildAt(1), R.id.assists_tv));
         assertEquals("9", text(recycler.getChildAt(8), R.id.in_tv));
+    }
+
+    @Test
+    public void playersTabOutlivesAnErrorReplyAndALateOne() throws Exception {
+        TPlayerFrag page = openTab(0);
+        TestSupport.waitUntil(() -> page.recycler.getChildCount() == 9);
+        // an error status (no such team) shows the error view; the next refresh lists the squads again
+        page.teamId = 77;
+        page.onRefresh();
+        TestSupport.waitForReplies();
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+        page.teamId = 1;
+        page.onRefresh();
+        TestSupport.waitUntil(() -> page.recycler.getChildCount() == 9);
+
+        // the reply comes after the screen has closed
+        page.onRefresh();
+        controller.pause().stop().destroy();
+        TestSupport.waitForReplies();
+        assertNull(page.recycler);
+    }
+
+    @Test
+    public void recreatedScreenShowsItsTabsAgain() throws Exception {
+        TeamTableFragment page = openTab(3);
+        TestSupport.waitUntil(() -> page.outerLayout.getChildCount() == 1);
+        controller.recreate();
+        TeamDetailActivity again = controller.get();
+        TestSupport.waitUntil(() -> again.fragments.size() == 4 && again.fragments.get(3).isResumed());
+        TeamTableFragment table = (TeamTableFragment) again.fragments.get(3);
+        TestSupport.waitUntil(() -> table.outerLayout.getChildCount() == 1);
+        assertEquals("Premier League", text(table.outerLayout.getChildAt(0), R.id.g_name));
     }
 
     @Test

@@ -489,6 +489,8 @@ public class EventsFragment extends BaseFragment {
                             EventsModel eventsModel = response.body();
                             if (eventsModel != null) {
                                 hideEmptyView();
+                                // Two refreshes in flight reply twice: each reply replaces the cards.
+                                eventsContainer.removeAllViews();
                                 populateEvents(eventsModel);
                             } else {
                                 showEmptyView();

@@ -59,6 +59,10 @@ public class PreviewFragment extends BaseFragment {
                     public void onResponse(@NonNull Call<PreviewModel> call, @NonNull Response<PreviewModel> response) {
                         swipeRefreshLayout.setRefreshing(false);
                         PreviewModel preview = response.body();
+                        // The page's view may be gone by now (the screen was left).
+                        if (getView() == null) {
+                            return;
+                        }
                         if (preview == null) {
                             contentView.setVisibility(View.GONE);
                             showEmptyView();

@@ -61,6 +61,10 @@ public class RoundFragment3 extends CompBaseFragment {
                     public void onResponse(@NonNull Call<RoundModel> call, @NonNull Response<RoundModel> response) {
                         swipeRefreshLayout.setRefreshing(false);
                         RoundModel model = response.body();
+                        // The page's view may be gone by now (the screen was left).
+                        if (getView() == null) {
+                            return;
+                        }
                         if (model == null || model.getRounds() == null || model.getRounds().isEmpty()) {
                             showEmptyView();
                             return;

@@ -150,6 +150,10 @@ public class Live3Fragment extends BaseFragment {
         adapterList.registerAdRenderer(new MoPubStaticNativeAdRenderer(viewBinder));
 
         //list
+        // The chain it replaces is destroyed first, releasing its ad placer and loaded ads.
+        if (fixtureRecycler.getAdapter() instanceof MoPubRecyclerAdapter) {
+            ((MoPubRecyclerAdapter) fixtureRecycler.getAdapter()).destroy();
+        }
         fixtureRecycler.setAdapter(adapterList);
         // A new layout manager is set on every refresh, replacing the old one.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -252,6 +256,10 @@ public class Live3Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The last chain's ads go with the view; the next view loads its own.
+        if (fixtureRecycler.getAdapter() instanceof MoPubRecyclerAdapter) {
+            ((MoPubRecyclerAdapter) fixtureRecycler.getAdapter()).destroy();
+        }
         super.onDestroyView();
     }
 }

@@ -124,7 +124,8 @@ public class SoccerFragment extends BaseFragment {
         String tabMonth = String.format(Locale.US, "%tb", calendar.getTime());
         String day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
         String thisMonth = String.format(Locale.US, "%tb", today.getTime());
-        if (day.equalsIgnoreCase(String.valueOf(today.get(Calendar.DAY_OF_MONTH))) && tabMonth.equalsIgnoreCase(thisMonth)) {
+        if (day.equalsIgnoreCase(String.valueOf(today.get(Calendar.DAY_OF_MONTH))) && tabMonth.equalsIgnoreCase(thisMonth)
+                && calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             return activity.getString(R.string.today);
         } else {
             // Weekday in the device locale, the day number, then the month abbreviation in US

@@ -153,6 +153,10 @@ public class SoccerMatchListFragment extends BaseFragment {
         adapterList.registerAdRenderer(new MoPubStaticNativeAdRenderer(viewBinder));
 
         //list
+        // The chain it replaces is destroyed first, releasing its ad placer and loaded ads.
+        if (matchRecycler.getAdapter() instanceof MoPubRecyclerAdapter) {
+            ((MoPubRecyclerAdapter) matchRecycler.getAdapter()).destroy();
+        }
         matchRecycler.setAdapter(adapterList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -184,4 +188,12 @@ public class SoccerMatchListFragment extends BaseFragment {
         onRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The last chain's ads go with the view; the next view loads its own.
+        if (matchRecycler.getAdapter() instanceof MoPubRecyclerAdapter) {
+            ((MoPubRecyclerAdapter) matchRecycler.getAdapter()).destroy();
+        }
+        super.onDestroyView();
+    }
 }

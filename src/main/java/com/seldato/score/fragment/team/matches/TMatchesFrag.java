@@ -46,6 +46,13 @@ public class TMatchesFrag extends BaseFragment {
     public List<SpLeagues> leagues;
     public int seasonId;
 
+    /**
+     * For the fragment manager, which recreates a restored page with this constructor.
+     */
+    public TMatchesFrag() {
+        this(null, 0);
+    }
+
     public TMatchesFrag(String title, int teamId) {
         this.title = title;
         this.teamId = teamId;

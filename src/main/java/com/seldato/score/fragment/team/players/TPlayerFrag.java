@@ -43,6 +43,13 @@ public class TPlayerFrag extends BaseFragment {
     public TeamPlayersSectionAdapter adapter;
     public Unbinder unbinder;
 
+    /**
+     * For the fragment manager, which recreates a restored page with this constructor.
+     */
+    public TPlayerFrag() {
+        this(null, 0);
+    }
+
     public TPlayerFrag(String title, int teamId) {
         super();
         this.title = title;
@@ -122,6 +129,15 @@ public class TPlayerFrag extends BaseFragment {
 
                         swipeRefreshLayout.setRefreshing(false);
                         hideEmptyView();
+                        // The view may be gone by now: unbinding cleared recycler.
+                        if (recycler == null) {
+                            return;
+                        }
+                        // An error status has no body: the error view shows, as on a failure.
+                        if (response.body() == null) {
+                            showEmptyView();
+                            return;
+                        }
 
                         // Each response builds a fresh adapter and layout manager instead of
                         // updating the previous ones.

@@ -41,6 +41,13 @@ public class TeamTableFragment extends BaseFragment implements TablePage {
      */
     public int selectedIndex = -1000;
     public ArrayList<TeamTableSpLeagues> leagues;
+    /**
+     * For the fragment manager, which recreates a restored page with this constructor.
+     */
+    public TeamTableFragment() {
+        this(null, 0);
+    }
+
     public TeamTableFragment(String title, int teamId) {
         super();
         this.title = title;

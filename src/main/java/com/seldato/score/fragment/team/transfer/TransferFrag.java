@@ -35,6 +35,13 @@ public class TransferFrag extends BaseFragment {
     public int teamId;
     public RecyclerView recycler;
 
+    /**
+     * For the fragment manager, which recreates a restored page with this constructor.
+     */
+    public TransferFrag() {
+        this(null, 0);
+    }
+
     public TransferFrag(String title, int teamId) {
         this.title = title;
         this.teamId = teamId;
