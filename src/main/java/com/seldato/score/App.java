@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import f.d.a.b;
+import com.flurry.android.FlurryAgent;
 
 /**
  * Holds the application-wide instance and the version name that every service request in these
@@ -49,9 +49,9 @@ public class App extends Application {
         // Catches every Throwable so that a failure while starting analytics cannot crash app
         // start-up.
         try {
-            b.a builder = new b.a();
-            builder.a_4 = true;
-            builder.a(getApplicationContext(), "YOUR_ANALYTICS_API_KEY");
+            FlurryAgent.Builder builder = new FlurryAgent.Builder();
+            builder.withLogEnabled(true);
+            builder.build(getApplicationContext(), "YOUR_ANALYTICS_API_KEY");
         } catch (Throwable e) {
             e.printStackTrace();
         }
