@@ -6,11 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Replacement for a sectioned RecyclerView adapter library that no registry serves, with the
- * member names its callers use. The list is, for each section: a header, its items, and a footer
- * when f(section) says so.
- *
- * b() sections; a(section) items in a section; f(section) has a footer; n / l / m create header,
- * item and footer holders; k / i / j bind them.
+ * library's member names. The list is, for each section: a header, its items, and a footer when
+ * hasFooterInSection(section) says so.
  */
 public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -18,23 +15,23 @@ public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<
     public static final int TYPE_SECTION_FOOTER = -2;
     public static final int TYPE_ITEM = -3;
 
-    public abstract int b();
+    public abstract int getSectionCount();
 
-    public abstract int a(int section);
+    public abstract int getItemCountForSection(int section);
 
-    public abstract boolean f(int section);
+    public abstract boolean hasFooterInSection(int section);
 
-    public abstract RecyclerView.ViewHolder n(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType);
 
-    public abstract RecyclerView.ViewHolder l(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType);
 
-    public abstract RecyclerView.ViewHolder m(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void k(RecyclerView.ViewHolder holder, int section);
+    public abstract void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section);
 
-    public abstract void i(RecyclerView.ViewHolder holder, int section, int relativePosition);
+    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition);
 
-    public abstract void j(RecyclerView.ViewHolder holder, int section);
+    public abstract void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int section);
 
     /**
      * The section of an adapter position and the place in it: -1 for the header, the item's
@@ -42,8 +39,8 @@ public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     public int[] locate(int position) {
         int start = 0;
-        for (int section = 0; section < b(); section++) {
-            int size = 1 + a(section) + (f(section) ? 1 : 0);
+        for (int section = 0; section < getSectionCount(); section++) {
+            int size = 1 + getItemCountForSection(section) + (hasFooterInSection(section) ? 1 : 0);
             if (position < start + size) {
                 return new int[]{section, position - start - 1};
             }
@@ -59,8 +56,8 @@ public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<
     @Override
     public int getItemCount() {
         int count = 0;
-        for (int section = 0; section < b(); section++) {
-            count += 1 + a(section) + (f(section) ? 1 : 0);
+        for (int section = 0; section < getSectionCount(); section++) {
+            count += 1 + getItemCountForSection(section) + (hasFooterInSection(section) ? 1 : 0);
         }
         return count;
     }
@@ -71,26 +68,26 @@ public abstract class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<
         if (at[1] == -1) {
             return TYPE_SECTION_HEADER;
         }
-        return at[1] == a(at[0]) ? TYPE_SECTION_FOOTER : TYPE_ITEM;
+        return at[1] == getItemCountForSection(at[0]) ? TYPE_SECTION_FOOTER : TYPE_ITEM;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_SECTION_HEADER) {
-            return n(parent, viewType);
+            return onCreateSectionHeaderViewHolder(parent, viewType);
         }
-        return viewType == TYPE_SECTION_FOOTER ? m(parent, viewType) : l(parent, viewType);
+        return viewType == TYPE_SECTION_FOOTER ? onCreateSectionFooterViewHolder(parent, viewType) : onCreateItemViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] at = locate(position);
         if (at[1] == -1) {
-            k(holder, at[0]);
-        } else if (at[1] == a(at[0])) {
-            j(holder, at[0]);
+            onBindSectionHeaderViewHolder(holder, at[0]);
+        } else if (at[1] == getItemCountForSection(at[0])) {
+            onBindSectionFooterViewHolder(holder, at[0]);
         } else {
-            i(holder, at[0], at[1]);
+            onBindItemViewHolder(holder, at[0], at[1]);
         }
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Replacement for the sectioned adapter library's footer holder (not served by any registry): its
- * view is the footer's TextView, a.
+ * view is the footer's TextView.
  */
 public class CountFooterViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView a;
+    public TextView textView;
 
     public CountFooterViewHolder(View itemView) {
         super(itemView);
-        a = (TextView) itemView;
+        textView = (TextView) itemView;
     }
 }

@@ -78,7 +78,7 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
 
 
     @Override
-    public int b() {
+    public int getSectionCount() {
         return itemCount;
     }
 
@@ -87,7 +87,7 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
      * items.
      */
     @Override
-    public int a(int section) {
+    public int getItemCountForSection(int section) {
         if(section == cupsSectionIndex){
             return cups.size();
         }
@@ -98,22 +98,22 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean f(int section) {
+    public boolean hasFooterInSection(int section) {
         return false;
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent);
     }
 
     @Override
-    public RecyclerView.ViewHolder n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         return createHeaderViewHolder(parent);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
         return createFooterViewHolder(parent);
     }
 
@@ -121,7 +121,7 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
      * relativePosition indexes that section's own list, not the whole adapter.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         CountryDetailItemViewHolder viewHolder = (CountryDetailItemViewHolder) holder;
         if(section == cupsSectionIndex){
             viewHolder.bind(activity  ,glide,  cups.get(relativePosition)  );
@@ -136,17 +136,17 @@ public class CountryDetailSectionAdapter  extends SectionedRecyclerViewAdapter {
      * Labels are 1-based: section 0 reads "Footer 1".
      */
     @Override
-    public void j(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int section) {
         CountFooterViewHolder viewHolder = (CountFooterViewHolder) holder;
         CharSequence footerString = "Footer " + (section+1);
-        viewHolder.a.setText(footerString);
+        viewHolder.textView.setText(footerString);
     }
 
     /**
      * The count is the list size as text, so 7 cups give "7" with the COMPETITIONS label.
      */
     @Override
-    public void k(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
         CountryDetailHeaderHolder viewHolder = (CountryDetailHeaderHolder) holder;
         if(section == cupsSectionIndex){
             viewHolder.bind(cups.size() + "", true);

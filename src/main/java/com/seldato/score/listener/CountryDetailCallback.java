@@ -31,7 +31,7 @@ public class CountryDetailCallback implements Callback<CountryDetailModel> {
         activity.swipeRedreshLayout.setRefreshing(false);
         CountryDetailModel model = response.body();
         CountryDetailSectionAdapter adapter = model == null ? null : new CountryDetailSectionAdapter(activity, model);
-        if (adapter == null || adapter.b() == 0) {
+        if (adapter == null || adapter.getSectionCount() == 0) {
             activity.showNoData();
             return;
         }

@@ -47,21 +47,21 @@ public class CompsRulesTest {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
 
         CountryDetailSectionAdapter both = new CountryDetailSectionAdapter(activity, country(3, 5));
-        assertEquals(2, both.b());
+        assertEquals(2, both.getSectionCount());
         assertEquals(0, both.cupsSectionIndex);
         assertEquals(1, both.noCupsSectionIndex);
-        assertEquals(3, both.a(0));
-        assertEquals(5, both.a(1));
+        assertEquals(3, both.getItemCountForSection(0));
+        assertEquals(5, both.getItemCountForSection(1));
         assertEquals(1 + 3 + 1 + 5, both.getItemCount());
         assertTrue(both.isSectionHeaderPosition(4));
 
         CountryDetailSectionAdapter leaguesOnly = new CountryDetailSectionAdapter(activity, country(-1, 2));
-        assertEquals(1, leaguesOnly.b());
+        assertEquals(1, leaguesOnly.getSectionCount());
         assertEquals(-1, leaguesOnly.cupsSectionIndex);
         assertEquals(0, leaguesOnly.noCupsSectionIndex);
-        assertEquals(2, leaguesOnly.a(0));
+        assertEquals(2, leaguesOnly.getItemCountForSection(0));
 
-        assertEquals(0, new CountryDetailSectionAdapter(activity, country(0, 0)).b());
+        assertEquals(0, new CountryDetailSectionAdapter(activity, country(0, 0)).getSectionCount());
     }
 
     @Test

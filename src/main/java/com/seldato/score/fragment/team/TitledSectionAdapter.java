@@ -36,28 +36,28 @@ public abstract class TitledSectionAdapter extends SectionedRecyclerViewAdapter 
     }
 
     @Override
-    public boolean f(int section) {
+    public boolean hasFooterInSection(int section) {
         return false;
     }
 
     @Override
-    public RecyclerView.ViewHolder n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(inflate(parent, R.layout.team_list_header)) {
         };
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
         // No section has a footer.
         return null;
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
         ((TextView) holder.itemView).setText(title(section));
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int section) {
     }
 }

@@ -36,17 +36,17 @@ public class HomeSectionAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    public int b() {
+    public int getSectionCount() {
         return leagues.size();
     }
 
     @Override
-    public int a(int section) {
+    public int getItemCountForSection(int section) {
         return leagues.get(section).getFixtures().size();
     }
 
     @Override
-    public boolean f(int section) {
+    public boolean hasFooterInSection(int section) {
         return false;
     }
 
@@ -54,24 +54,24 @@ public class HomeSectionAdapter extends SectionedRecyclerViewAdapter {
      * The header uses the league row of the competitions list.
      */
     @Override
-    public RecyclerView.ViewHolder n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         return new CompsPopAdpter.CustomViewHolder(LayoutInflater.from(activity).inflate(R.layout.comps_pop_item, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(activity).inflate(R.layout.home_list__item, parent, false);
         return new RecyclerView.ViewHolder(row) {
         };
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
         CompsPopAdpter.CustomViewHolder header = (CompsPopAdpter.CustomViewHolder) holder;
         Leag league = leagues.get(section);
         glide.load(league.getL_logo()).into(header.icon);
@@ -80,12 +80,12 @@ public class HomeSectionAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         Fixtures fixture = leagues.get(section).getFixtures().get(relativePosition);
         BusinessFixtureUtil.bindOpenableMatchRow(activity, holder.itemView, glide, fixture);
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int section) {
     }
 }

@@ -33,23 +33,23 @@ public class TMatchesSectionAdapter extends TitledSectionAdapter {
     }
 
     @Override
-    public int b() {
+    public int getSectionCount() {
         return months.size();
     }
 
     @Override
-    public int a(int section) {
+    public int getItemCountForSection(int section) {
         return months.get(section).getFixtures().size();
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(inflate(parent, R.layout.home_list__item)) {
         };
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         Fixture fixture = months.get(section).getFixtures().get(relativePosition);
         BusinessFixtureUtil.bindOpenableMatchRow(activity, holder.itemView, imageLoader, fixture);
     }

@@ -39,38 +39,38 @@ public class TeamPlayersSectionAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    public int b() {
+    public int getSectionCount() {
         return squads.size();
     }
 
     @Override
-    public int a(int section) {
+    public int getItemCountForSection(int section) {
         // Section indexes run from 0 to squads.size() - 1, the count returned above.
         return squads.get(section).getPlayers().size();
     }
 
     @Override
-    public boolean f(int section) {
+    public boolean hasFooterInSection(int section) {
         return false;
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         return createItemViewHolder(viewGroup);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup viewGroup, int viewType) {
         return createFooterViewHolder(viewGroup);
     }
 
     @Override
-    public RecyclerView.ViewHolder n(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup viewGroup, int viewType) {
         return createHeaderViewHolder(viewGroup);
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         TeamPlayersItemViewHolder playersItemViewHolder = (TeamPlayersItemViewHolder) holder;
 
         playersItemViewHolder.bind(imageLoader,
@@ -78,15 +78,15 @@ public class TeamPlayersSectionAdapter extends SectionedRecyclerViewAdapter {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int section) {
         CountFooterViewHolder footerViewHolder = (CountFooterViewHolder) holder;
         // Section numbers are shown 1-based, so section 0 reads "Footer 1".
         String footerText = "Footer " + (section + 1);
-        footerViewHolder.a.setText(footerText);
+        footerViewHolder.textView.setText(footerText);
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, int section) {
+    public void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
         final PlayerHeaderViewHolder headerViewHolder = (PlayerHeaderViewHolder) holder;
         Squad squad = squads.get(section);
         headerViewHolder.titleView.setText(PlayerPosition.S2L(squad.getPosition_id()));

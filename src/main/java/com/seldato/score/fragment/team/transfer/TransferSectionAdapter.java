@@ -35,23 +35,23 @@ public class TransferSectionAdapter extends TitledSectionAdapter {
     }
 
     @Override
-    public int b() {
+    public int getSectionCount() {
         return groups.size();
     }
 
     @Override
-    public int a(int section) {
+    public int getItemCountForSection(int section) {
         return groups.get(section).size();
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(inflate(parent, R.layout.team_transfer_item)) {
         };
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, int section, int relativePosition) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int relativePosition) {
         Transfers t = groups.get(section).get(relativePosition);
         imageLoader.load(t.getP_logo()).into((ImageView) holder.itemView.findViewById(R.id.transfer_player_iv));
         ((TextView) holder.itemView.findViewById(R.id.transfer_player_tv)).setText(t.getP_name());
