@@ -180,8 +180,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // The font asset has to exist, or createFromAsset throws when the screen is created.
         Typeface myriadPro = Typeface.createFromAsset(getAssets(), "fonts/MYRIADPRO.OTF");
-        // The header's title view has to use androidx.media.R.id.title as its id.
-        TextView app_name = header.findViewById(androidx.media.R.id.title);
+        TextView app_name = header.findViewById(R.id.title);
         app_name.setTypeface(myriadPro);
 
 

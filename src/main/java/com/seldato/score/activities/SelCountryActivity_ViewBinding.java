@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import pop.footballscoreslive.R;
 
 /**
  * Copies views found under source into the activity's fields. unbind clears them again.
@@ -28,15 +29,15 @@ public class SelCountryActivity_ViewBinding implements Unbinder {
         // Each lookup fails if the view is absent or has a different type, so the layout must
         // contain all of these ids.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.rcv = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.rcv, "field 'rcv'", RecyclerView.class);
-        target.nodata_frame = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.nodata_frame, "field 'nodata_frame'", FrameLayout.class);
-        target.swipeRedreshLayout = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.swipeRedreshLayout, "field 'swipeRedreshLayout'", SwipeRefreshLayout.class);
-        target.content_data = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.content_data, "field 'content_data'", RelativeLayout.class);
-        target.europe = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.cb_iv_region_europe, "field 'europe'", ImageView.class);
-        target.america = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.cb_iv_region_america, "field 'america'", ImageView.class);
-        target.africa = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.cb_iv_region_africa, "field 'africa'", ImageView.class);
-        target.asia = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.cb_iv_region_ao, "field 'asia'", ImageView.class);
-        target.world = Utils.findRequiredViewAsType(source, pop.footballscoreslive.R.id.cb_iv_region_world, "field 'world'", ImageView.class);
+        target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", RecyclerView.class);
+        target.nodata_frame = Utils.findRequiredViewAsType(source, R.id.nodata_frame, "field 'nodata_frame'", FrameLayout.class);
+        target.swipeRedreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRedreshLayout, "field 'swipeRedreshLayout'", SwipeRefreshLayout.class);
+        target.content_data = Utils.findRequiredViewAsType(source, R.id.content_data, "field 'content_data'", RelativeLayout.class);
+        target.europe = Utils.findRequiredViewAsType(source, R.id.cb_iv_region_europe, "field 'europe'", ImageView.class);
+        target.america = Utils.findRequiredViewAsType(source, R.id.cb_iv_region_america, "field 'america'", ImageView.class);
+        target.africa = Utils.findRequiredViewAsType(source, R.id.cb_iv_region_africa, "field 'africa'", ImageView.class);
+        target.asia = Utils.findRequiredViewAsType(source, R.id.cb_iv_region_ao, "field 'asia'", ImageView.class);
+        target.world = Utils.findRequiredViewAsType(source, R.id.cb_iv_region_world, "field 'world'", ImageView.class);
     }
 
     @Override

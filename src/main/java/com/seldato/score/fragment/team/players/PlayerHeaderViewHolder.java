@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
+
+import pop.footballscoreslive.R;
 
 /**
  * Holds the header row's title and two icon views, looked up once when the holder is created. The
@@ -20,7 +21,7 @@ public class PlayerHeaderViewHolder extends RecyclerView.ViewHolder {
     public PlayerHeaderViewHolder(View itemView) {
         super(itemView);
         titleView = (TextView) itemView.findViewById(R.id.title);
-        leftIcon = (ImageView) itemView.findViewById(pop.footballscoreslive.R.id.clum_index3);
-        rightIcon = (ImageView) itemView.findViewById(pop.footballscoreslive.R.id.clum_index4);
+        leftIcon = (ImageView) itemView.findViewById(R.id.clum_index3);
+        rightIcon = (ImageView) itemView.findViewById(R.id.clum_index4);
     }
 }
