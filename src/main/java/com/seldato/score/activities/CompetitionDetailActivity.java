@@ -53,7 +53,7 @@ public class CompetitionDetailActivity extends BaseActivity {
         seasonId = getIntent().getIntExtra("season_id", DEFAULT_SEASON_ID);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         // The toolbar must become the action bar before getSupportActionBar is called, or that
         // call returns null.
         setSupportActionBar(toolbar);
@@ -61,7 +61,7 @@ public class CompetitionDetailActivity extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new CompetitionNavigationClickListener(this));
 
-        selectSeasonView = (TextView) findViewById(R.id.select_season);
+        selectSeasonView = findViewById(R.id.select_season);
 
 
         ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);

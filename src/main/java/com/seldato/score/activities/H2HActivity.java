@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -165,7 +164,7 @@ public class H2HActivity extends BaseActivity {
         }
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -233,8 +232,8 @@ public class H2HActivity extends BaseActivity {
 
 
         /**2、定义 TabLayout 对象**/
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        ViewPager2 viewPager2 = findViewById(R.id.viewPager);
         // The adapter and the mediator read the same fragments list, so tab titles line up with
         // pages by position.
         viewPager2.setAdapter(new FragmentLazyAdapter(H2HActivity.this, fragments));
@@ -260,15 +259,14 @@ public class H2HActivity extends BaseActivity {
 
 
     /**
-     * Replaces all of h2h_p's content with the no-data layout. The root of that layout must be a
-     * RelativeLayout, because of the cast.
+     * Replaces all of h2h_p's content with the no-data layout.
      */
     public final void showEmptyLayout() {
         ConstraintLayout h2h_p = findViewById(R.id.h2h_p);
         h2h_p.removeAllViews();
         View no_data = View.inflate(H2HActivity.this, R.layout.no_data_layout, null);
         // The placeholder reuses h2h_p's own layout params.
-        h2h_p.addView((RelativeLayout) no_data, 0, h2h_p.getLayoutParams());
+        h2h_p.addView(no_data, 0, h2h_p.getLayoutParams());
     }
 
 

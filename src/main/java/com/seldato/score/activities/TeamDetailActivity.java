@@ -99,7 +99,7 @@ public class TeamDetailActivity extends BaseActivity {
      * setSupportActionBar.
      */
     public final void bindTeamHeader() {
-        Toolbar mToolBar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar mToolBar = findViewById(R.id.tool_bar);
         mToolBar.setTitle(team.getT_name());
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -124,7 +124,7 @@ public class TeamDetailActivity extends BaseActivity {
      * placeholder. Repeated calls leave a single placeholder.
      */
     public final void showNoDataLayout() {
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.team_detail_layout);
+        ConstraintLayout layout = findViewById(R.id.team_detail_layout);
         layout.removeAllViews();
         RelativeLayout noLayout = (RelativeLayout) View.inflate(this, R.layout.no_data_layout, null);
         // Reuses the container's own layout params for the placeholder.

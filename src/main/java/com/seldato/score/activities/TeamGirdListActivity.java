@@ -70,7 +70,7 @@ public class TeamGirdListActivity extends BaseActivity {
             }
         }
 
-        TextView team_count_tv = (TextView) findViewById(R.id.team_count_tv);
+        TextView team_count_tv = findViewById(R.id.team_count_tv);
         // After the loops, sectionIndex equals the total number of teams.
         team_count_tv.setText("" + sectionIndex);
 
@@ -106,7 +106,7 @@ public class TeamGirdListActivity extends BaseActivity {
      */
     public final void showGroupTeams(CompTeamsGroup groupTeams) {
         List<?> countryList = groupTeams.getTeams();
-        TextView team_count_tv = (TextView) findViewById(R.id.team_count_tv);
+        TextView team_count_tv = findViewById(R.id.team_count_tv);
         team_count_tv.setText(String.valueOf(countryList.size()));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         CompTeamsSectionAdapter mAdapter = new CompTeamsSectionAdapter(this, groupTeams);

@@ -122,14 +122,14 @@ public class EventsFragment extends BaseFragment {
                         goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
                         imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                         ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
-                        EventType.EventGoals.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
+                        EventType.EventGoals.setEventIcon(goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
                         goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                     } else {
                         // visitor
                         goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
                         imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                         ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
-                        EventType.EventGoals.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
+                        EventType.EventGoals.setEventIcon(goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
                         goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                     }
                     // This match is case-sensitive, unlike the equalsIgnoreCase filters above.
@@ -212,14 +212,14 @@ public class EventsFragment extends BaseFragment {
                     goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
                     imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
-                    EventType.EventSubstitution.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
+                    EventType.EventSubstitution.setEventIcon(goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
                     goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                 } else {
                     // visitor
                     goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
                     imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
-                    EventType.EventSubstitution.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
+                    EventType.EventSubstitution.setEventIcon(goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
                     goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                 }
 
@@ -261,7 +261,7 @@ public class EventsFragment extends BaseFragment {
                     imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
-                    EventType.EventCard.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
+                    EventType.EventCard.setEventIcon(goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
                     goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                 } else {
                     // visitor
@@ -269,7 +269,7 @@ public class EventsFragment extends BaseFragment {
                     imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
                     ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
-                    EventType.EventCard.setEventIcon((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
+                    EventType.EventCard.setEventIcon(goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
                     goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                 }
                 eventsRoot.addView(goalEventLineRoot, i, goalsCardLayoutParams);

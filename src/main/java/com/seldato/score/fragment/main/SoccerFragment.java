@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.seldato.score.adpter.FragmentLazyAdapter;
@@ -177,14 +176,13 @@ public class SoccerFragment extends BaseFragment {
             tabTitles.add(tabTitle);
 
             //list
-            List<BaseFragment> fragments1 = this.fragments;
             Date date = startCalendar.getTime();
             Bundle bundle = new Bundle();
             // SoccerMatchListFragment.onCreateView reads this "date" argument back.
             bundle.putSerializable("date", date);
-            Fragment fragment = new SoccerMatchListFragment();
+            SoccerMatchListFragment fragment = new SoccerMatchListFragment();
             fragment.setArguments(bundle);
-            fragments1.add((BaseFragment) fragment);
+            fragments.add(fragment);
 
             // Adding to DAY_OF_MONTH rolls over into the next month and year.
             startCalendar.add(Calendar.DAY_OF_MONTH, 1);

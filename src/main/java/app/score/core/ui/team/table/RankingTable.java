@@ -49,21 +49,21 @@ public class RankingTable {
             // Inflating with a null parent drops the XML root's layout params. That is why
             // explicit LayoutParams are passed to each addView below.
             RelativeLayout gView = (RelativeLayout) View.inflate(activity, R.layout.h2h_ranking_big_item, null);
-            TextView gName = (TextView) gView.findViewById(R.id.g_name);
+            TextView gName = gView.findViewById(R.id.g_name);
             gName.setText(entry.getRg_name());
             for (int j = 0; j < standings.size(); j++) {
                 final Standings item = standings.get(j);
-                LinearLayout innerLinearLayout = (LinearLayout) gView.findViewById(R.id.content);
+                LinearLayout innerLinearLayout = gView.findViewById(R.id.content);
                 LinearLayout.LayoutParams innerLinearParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 RelativeLayout view = (RelativeLayout) View
                         .inflate(activity, R.layout.h2h_ranking_relegation_table_item, null);
                 view.setOnClickListener(new StandingClickListener(item));
-                ImageView logo = (ImageView) view.findViewById(R.id.clasificacionEscudo);
+                ImageView logo = view.findViewById(R.id.clasificacionEscudo);
                 imageLoader.load(item.getT_logo()).into(logo);
 
-                ImageView posImg = (ImageView) view.findViewById(R.id.clasificacionDiffPos);
+                ImageView posImg = view.findViewById(R.id.clasificacionDiffPos);
                 String status = item.getStatus();
                 // An empty status, or one other than up/down in any case, leaves the image as the
                 // layout defines it.
@@ -90,35 +90,35 @@ public class RankingTable {
                 // Color.parseColor accepts #RRGGBB or #AARRGGBB. The default "#ffbcbcbc" is opaque
                 // grey, and any other server format throws IllegalArgumentException.
                 view.findViewById(R.id.clasificacionLegend).setBackgroundColor(Color.parseColor(color));
-                TextView clasificacionPos = (TextView) view.findViewById(R.id.clasificacionPos);
+                TextView clasificacionPos = view.findViewById(R.id.clasificacionPos);
                 clasificacionPos.setText(item.getPosition() + "");
 
-                TextView clasificacionEquipo = (TextView) view.findViewById(R.id.clasificacionEquipo);
+                TextView clasificacionEquipo = view.findViewById(R.id.clasificacionEquipo);
                 clasificacionEquipo.setText(item.getT_name() + "");
-                TextView clasificacionPTS = (TextView) view.findViewById(R.id.clasificacionPTS);
+                TextView clasificacionPTS = view.findViewById(R.id.clasificacionPTS);
                 clasificacionPTS.setText(item.getP() + "");
 
-                TextView clasificacionP = (TextView) view.findViewById(R.id.clasificacionP);
+                TextView clasificacionP = view.findViewById(R.id.clasificacionP);
                 clasificacionP.setText(item.getGp() + "");
 
-                TextView clasificacionW = (TextView) view.findViewById(R.id.clasificacionW);
+                TextView clasificacionW = view.findViewById(R.id.clasificacionW);
                 clasificacionW.setText(item.getW() + "");
 
-                TextView clasificacionD = (TextView) view.findViewById(R.id.clasificacionD);
+                TextView clasificacionD = view.findViewById(R.id.clasificacionD);
                 clasificacionD.setText(item.getD() + "");
 
-                TextView clasificacionL = (TextView) view.findViewById(R.id.clasificacionL);
+                TextView clasificacionL = view.findViewById(R.id.clasificacionL);
                 clasificacionL.setText(item.getL() + "");
 
-                TextView clasificacionF = (TextView) view.findViewById(R.id.clasificacionF);
+                TextView clasificacionF = view.findViewById(R.id.clasificacionF);
                 clasificacionF.setText(item.getGs() + "");
-                TextView clasificacionA = (TextView) view.findViewById(R.id.clasificacionA);
+                TextView clasificacionA = view.findViewById(R.id.clasificacionA);
                 clasificacionA.setText(item.getGa() + "");
-                TextView clasificacionGD = (TextView) view.findViewById(R.id.clasificacionGD);
+                TextView clasificacionGD = view.findViewById(R.id.clasificacionGD);
                 clasificacionGD.setText(item.getGd() + "");
                 String recent = item.getRecent();
 
-                LinearLayout win_ll = (LinearLayout) view.findViewById(R.id.clasificacionRacha);
+                LinearLayout win_ll = view.findViewById(R.id.clasificacionRacha);
                 // One badge per character of recent, e.g. "WWDL" gives four badges. recent must be
                 // non-null.
                 for (int k = 0; k < recent.length(); k++) {
@@ -130,7 +130,7 @@ public class RankingTable {
 
                     RelativeLayout winRl = (RelativeLayout) View
                             .inflate(activity, R.layout.h2h_ranking_clasfication_item_racha, null);
-                    TextView tv = (TextView) winRl.findViewById(R.id.recent_tv);
+                    TextView tv = winRl.findViewById(R.id.recent_tv);
                     // A character other than W, L or D still adds a badge, with the layout's own
                     // text and color.
                     if (recentResult.equalsIgnoreCase("W")) {

@@ -20,8 +20,8 @@ public class PlayerHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public PlayerHeaderViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(R.id.title);
-        leftIcon = (ImageView) itemView.findViewById(R.id.clum_index3);
-        rightIcon = (ImageView) itemView.findViewById(R.id.clum_index4);
+        titleView = itemView.findViewById(R.id.title);
+        leftIcon = itemView.findViewById(R.id.clum_index3);
+        rightIcon = itemView.findViewById(R.id.clum_index4);
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.seldato.score.model.team.players.Player;
 import com.seldato.score.model.team.players.PlayerPosition;
 import com.seldato.score.model.team.players.Squad;
 import com.seldato.score.model.team.players.TeamPlayersModel;
@@ -74,7 +73,7 @@ public class TeamPlayersSectionAdapter extends SectionedRecyclerViewAdapter {
         TeamPlayersItemViewHolder playersItemViewHolder = (TeamPlayersItemViewHolder) holder;
 
         playersItemViewHolder.bind(imageLoader,
-                (Player) squads.get(section).getPlayers().get(relativePosition));
+                squads.get(section).getPlayers().get(relativePosition));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class TeamTableFragment extends BaseFragment implements TablePage {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The container for all groups. It exists only after super.onCreateView has inflated
         // team_fg_table.
-        outerLayout = (LinearLayout) view.findViewById(R.id.h2h_ranking_outside_linear);
+        outerLayout = view.findViewById(R.id.h2h_ranking_outside_linear);
         return view;
     }
 
