@@ -43,7 +43,6 @@ public class App extends Application {
         appVersion = verName;
 
 
-        getApplicationContext();
         MultiDex.install(this);
 
         // Catches every Throwable so that a failure while starting analytics cannot crash app

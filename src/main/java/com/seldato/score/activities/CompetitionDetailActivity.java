@@ -64,10 +64,8 @@ public class CompetitionDetailActivity extends BaseActivity {
         selectSeasonView = findViewById(R.id.select_season);
 
 
-        ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);
-
         // The season id is sent as a decimal string, for example 0 becomes "0".
-        s.getSeasonDetail(seasonId + "", App.appVersion).enqueue(new CompetitionDetailCallback(this));
+        CommonUtils.getRetrofit().create(ScoreApi.class).getSeasonDetail(seasonId + "", App.appVersion).enqueue(new CompetitionDetailCallback(this));
 
     }
 

@@ -94,8 +94,7 @@ public class CountryDetailActivity extends AppCompatActivity {
         swipeRedreshLayout.setRefreshing(true);
 
 
-        ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);
-        s.getCountryDetail(countryId, App.appVersion).enqueue(new CountryDetailCallback(this));
+        CommonUtils.getRetrofit().create(ScoreApi.class).getCountryDetail(countryId, App.appVersion).enqueue(new CountryDetailCallback(this));
     }
 
 

@@ -74,9 +74,7 @@ public class H2HActivity extends BaseActivity {
         int fixtureId = intent.getIntExtra("fixture_id", DEFAULT_INDEX);
 
 
-        ScoreApi s = CommonUtils.getRetrofit().create(ScoreApi.class);
-
-        s.getFixtureDetail("" + fixtureId, App.appVersion).enqueue(new FixtureDetailCallback(this));
+        CommonUtils.getRetrofit().create(ScoreApi.class).getFixtureDetail("" + fixtureId, App.appVersion).enqueue(new FixtureDetailCallback(this));
     }
 
 

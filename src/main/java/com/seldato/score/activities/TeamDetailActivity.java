@@ -78,7 +78,6 @@ public class TeamDetailActivity extends BaseActivity {
      * Appends to fragments without clearing them first, so this must run only once per activity.
      */
     public final void setupTabs() {
-        team.getTabs();
         // The order here fixes the tab order: players, transfers, matches, then table.
         fragments.add(new TPlayerFrag(TeamTab.PLAYERS.local_name, team.getT_id()));
         fragments.add(new TransferFrag(TeamTab.TRANSFERS.local_name, team.getT_id()));
@@ -149,9 +148,8 @@ public class TeamDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(@NonNull Call<TeamDateilModel> call, @NonNull Response<TeamDateilModel> response) {
-                TeamDateilModel teamModel = response.body();
-                team = teamModel;
-                // A null response.b also ends in the placeholder, before anything reads the model.
+                team = response.body();
+                // A null body also ends in the placeholder, before anything reads the model.
                 if (team == null) {
                     showNoDataLayout();
                     return;

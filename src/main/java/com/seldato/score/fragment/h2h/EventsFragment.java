@@ -80,7 +80,7 @@ public class EventsFragment extends BaseFragment {
         lineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // setMargins takes pixels, not dp: 14 on the left and right, 25 on top. One params object
         // is shared by every card added to eventsContainer.
-        lineParams.setMargins(12 + 2, 25, 12 + 2, 0);
+        lineParams.setMargins(14, 25, 14, 0);
 
         {
             final List<Goal_events> goalEvents = eventsModel.getGoal_events();
@@ -280,7 +280,7 @@ public class EventsFragment extends BaseFragment {
         // stats
         final List<Stats> stats = eventsModel.getStats();
         // This logs at error level on every populate, whatever the stats count.
-        Log.e("football_LOG", new StringBuilder().append("stat size ").append(stats.size()).toString());
+        Log.e("football_LOG", "stat size " + stats.size());
         // The stats card is built only when exactly two entries arrive. Any other count, including
         // none, leaves the card out without notice.
         if (stats.size() == 2) {

@@ -20,8 +20,6 @@ public class SettingsFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view.
         View rootView = inflater.inflate(R.layout.fragment_comingsoon, container, false);
 
-        getActivity();
-
         return rootView;
     }
 }

@@ -77,13 +77,13 @@ public class SoccerMatchListFragment extends BaseFragment {
         // Four-digit year, two-digit month and day, in the default time zone.
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd");
         // Passing a long works: DateFormat formats a Number as epoch milliseconds.
-        String simpledate2 = simpleDate.format(date.getTime());
+        String day = simpleDate.format(date.getTime());
 
 
         // A new value is generated for every refresh request.
         String random = CommonUtils.randomString();
         CommonUtils.getRetrofit().create(ScoreApi.class)
-                .getMatchList(simpledate2, random, App.appVersion)
+                .getMatchList(day, random, App.appVersion)
                 .enqueue(new Callback<HomeListModel>() {
                     // On failure there is no ad fallback, unlike the live tab; the page just shows
                     // the empty view.

@@ -26,9 +26,7 @@ public enum TeamTab {
 
         TeamTab[] values = values();
 
-        // The bound 6 must equal the number of constants. With fewer constants this throws
-        // ArrayIndexOutOfBoundsException, and with more the extra ones are never matched.
-        for (int i = 0; i < 6; i ++) {
+        for (int i = 0; i < values.length; i ++) {
 
             if (values[i].server_name.equals(server_name)) {
 

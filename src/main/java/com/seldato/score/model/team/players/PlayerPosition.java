@@ -24,8 +24,7 @@ public enum PlayerPosition {
 
         PlayerPosition[] playerPositions = PlayerPosition.values();
 
-        // The bound 4 must match the number of constants, or lookups break.
-        for (int i = 0; i < 4; i ++) {
+        for (int i = 0; i < playerPositions.length; i ++) {
 
             if (playerPositions[i].server_id == server_id) {
 
