@@ -69,9 +69,9 @@ public class H2HActivity extends BaseActivity {
 
 
         Intent intent = getIntent();
-        // A missing fixture_id falls back to DEFAULT_INDEX, which is 0, and that value is still
+        // A missing fixture_id falls back to DEFAULT_FIXTURE_ID, which is 0, and that value is still
         // requested.
-        int fixtureId = intent.getIntExtra("fixture_id", DEFAULT_INDEX);
+        int fixtureId = intent.getIntExtra("fixture_id", DEFAULT_FIXTURE_ID);
 
 
         CommonUtils.getRetrofit().create(ScoreApi.class).getFixtureDetail("" + fixtureId, App.appVersion).enqueue(new FixtureDetailCallback(this));
@@ -268,5 +268,5 @@ public class H2HActivity extends BaseActivity {
     }
 
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FIXTURE_ID = 0;
 }

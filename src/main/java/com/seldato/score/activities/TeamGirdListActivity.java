@@ -55,18 +55,18 @@ public class TeamGirdListActivity extends BaseActivity {
      */
     public final void showGroups(List<CompTeamsGroup> groups) {
         List<SectionedGridRecyclerViewAdapter.Section> sectionList = new ArrayList<>();
-        List countryList = new ArrayList<>();
+        List teamList = new ArrayList<>();
         int sectionIndex = 0;
         for (int j = 0; j < groups.size(); j++) {
-            CompTeamsGroup countryGroup = groups.get(j);
-            List<?> cities = countryGroup.getTeams();
+            CompTeamsGroup group = groups.get(j);
+            List<?> teams = group.getTeams();
             // Added before the inner loop advances the index, so it records the group's starting
             // position. An empty group shares its index with the next section.
             sectionList.add(new SectionedGridRecyclerViewAdapter.Section(sectionIndex,
-                    countryGroup.getG_name()));
-            for (int i = 0; i < cities.size(); i++) {
+                    group.getG_name()));
+            for (int i = 0; i < teams.size(); i++) {
                 sectionIndex++;
-                countryList.add(cities.get(i));
+                teamList.add(teams.get(i));
             }
         }
 
@@ -84,7 +84,7 @@ public class TeamGirdListActivity extends BaseActivity {
             recycler.addItemDecoration(gridSpacingItemDecoration);
         }
 
-        CompTeamsGridAdapter mAdapter = new CompTeamsGridAdapter(this, requestManager, countryList);
+        CompTeamsGridAdapter mAdapter = new CompTeamsGridAdapter(this, requestManager, teamList);
         // Sized to the list so toArray fills this array rather than allocating another.
         SectionedGridRecyclerViewAdapter.Section[] dummy = new SectionedGridRecyclerViewAdapter.Section[sectionList.size()];
         SectionedGridRecyclerViewAdapter mSectionedAdapter = new SectionedGridRecyclerViewAdapter(this, R.layout.comp_teams_item_header, R.id.group_name_tv, recycler, mAdapter);
@@ -105,9 +105,9 @@ public class TeamGirdListActivity extends BaseActivity {
      * Single-group variant. The count is the size of that group's team list.
      */
     public final void showGroupTeams(CompTeamsGroup groupTeams) {
-        List<?> countryList = groupTeams.getTeams();
+        List<?> teams = groupTeams.getTeams();
         TextView team_count_tv = findViewById(R.id.team_count_tv);
-        team_count_tv.setText(String.valueOf(countryList.size()));
+        team_count_tv.setText(String.valueOf(teams.size()));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         CompTeamsSectionAdapter mAdapter = new CompTeamsSectionAdapter(this, groupTeams);
         // This check uses the same decoration count as showGroups, so whichever runs first adds

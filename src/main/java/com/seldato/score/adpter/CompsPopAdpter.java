@@ -61,14 +61,14 @@ public class CompsPopAdpter  extends RecyclerView.Adapter   {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
-        final Leagues left = leagues.get(position);
-        glide.load(left.getL_logo()).into(customViewHolder.icon);
-        customViewHolder.name.setText(left.getL_name());
-        customViewHolder.roundName.setText(left.getRg_current_name() + "");
+        final Leagues league = leagues.get(position);
+        glide.load(league.getL_logo()).into(customViewHolder.icon);
+        customViewHolder.name.setText(league.getL_name());
+        customViewHolder.roundName.setText(league.getRg_current_name() + "");
         // A new listener replaces the old one on every bind, so a recycled row opens the league it
         // now shows.
         customViewHolder.itemView.setOnClickListener(v -> {
-            LeagueActivity.injectToLeague(activity,left.getL_id(),left.getL_name(),left.getL_logo());
+            LeagueActivity.injectToLeague(activity,league.getL_id(),league.getL_name(),league.getL_logo());
         });
     }
 

@@ -59,15 +59,15 @@ public class CountryListAdpter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
-        final Countrys left = countries.get(position);
-        glide.load(left.getC_logo()).into(customViewHolder.icon);
-        customViewHolder.name.setText(left.getC_name());
+        final Countrys country = countries.get(position);
+        glide.load(country.getC_logo()).into(customViewHolder.icon);
+        customViewHolder.name.setText(country.getC_name());
         // A count of 12 shows as "12 Competitions".
-        customViewHolder.roundName.setText(left.getCount() + " Competitions");
+        customViewHolder.roundName.setText(country.getCount() + " Competitions");
 
         // Replaced on every bind, so a recycled row opens the country it now shows.
         customViewHolder.itemView.setOnClickListener(v -> {
-            CountryDetailActivity.injectToCountryDetail(activity,left.getC_id(),left.getC_name(),left.getC_logo());
+            CountryDetailActivity.injectToCountryDetail(activity,country.getC_id(),country.getC_name(),country.getC_logo());
         });
 
     }

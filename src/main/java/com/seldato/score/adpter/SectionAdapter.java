@@ -140,15 +140,15 @@ public class SectionAdapter extends RecyclerView.Adapter {
             // Each side's total adds its penalty score to its match score. A 1-1 match won 4-3 on
             // penalties shows "5(1) - 4(1)".
             case "FT_PEN":
-                final int om1 = fixtures.getH_score();
-                final int op1 = fixtures.getH_pen_score();
-                final int mp1 = op1 + om1;
-                final int m1 = fixtures.getA_score();
-                final int p1 = fixtures.getA_pen_score();
-                final int mp2 = m1 + p1;
+                final int homeScore = fixtures.getH_score();
+                final int homePenalties = fixtures.getH_pen_score();
+                final int homeTotal = homePenalties + homeScore;
+                final int awayScore = fixtures.getA_score();
+                final int awayPenalties = fixtures.getA_pen_score();
+                final int awayTotal = awayScore + awayPenalties;
 
                 String penText =
-                        mp1 + "(" + (fixtures.getH_score()) + ") - " + mp2 + "(" + (fixtures.getA_score())
+                        homeTotal + "(" + (fixtures.getH_score()) + ") - " + awayTotal + "(" + (fixtures.getA_score())
                                 + ")";
                 matchViewHolder.scoreTv.setText(penText);
 

@@ -410,30 +410,29 @@ public class EventsFragment extends BaseFragment {
     }
 
     /**
-     * Despite the parameter names, this binds any pair of counts (corners, fouls, cards and so on)
-     * into one row with a title, two numbers, proportional bars and a highlight on the larger
-     * side.
+     * Binds a pair of counts (corners, fouls, cards and so on) into one row with a title, two
+     * numbers, proportional bars and a highlight on the larger side.
      */
-    public final void bindStatRow(int localGoals, int visitorGoals, ViewGroup statRowView, String title) {
+    public final void bindStatRow(int localValue, int visitorValue, ViewGroup statRowView, String title) {
         final TextView titleTv = statRowView.findViewById(R.id.eventTitle);
         titleTv.setText(title);
         final TextView localTv = statRowView.findViewById(R.id.eventStatsLocal);
         final TextView visitorTv = statRowView.findViewById(R.id.eventStatsVisitor);
-        localTv.setText(localGoals + "");
-        visitorTv.setText(visitorGoals + "");
+        localTv.setText(localValue + "");
+        visitorTv.setText(visitorValue + "");
         ProgressBar eventProgressLocal = statRowView.findViewById(R.id.eventProgressLocal);
         ProgressBar eventProgressVisitor = statRowView.findViewById(R.id.eventProgressVisitor);
         // Truncating percentages: 3 and 4 give 42 and 57. With 0 and 0 both bars stay at 0.
-        int total = localGoals + visitorGoals;
+        int total = localValue + visitorValue;
         if (total != 0) {
-            eventProgressLocal.setProgress(100 * localGoals / total);
-            eventProgressVisitor.setProgress(100 * visitorGoals / total);
+            eventProgressLocal.setProgress(100 * localValue / total);
+            eventProgressVisitor.setProgress(100 * visitorValue / total);
         } else {
             eventProgressLocal.setProgress(0);
             eventProgressVisitor.setProgress(0);
         }
         final int highlight = 0xFF51A331;
-        if (localGoals > visitorGoals) {
+        if (localValue > visitorValue) {
             visitorTv.setBackgroundColor(Color.TRANSPARENT);
             localTv.setBackgroundColor(highlight);
             eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));
@@ -447,7 +446,7 @@ public class EventsFragment extends BaseFragment {
 
         // This must stay after the if/else for the same reason: on equal values, including 0 and
         // 0, both sides end up highlighted with the winner drawable.
-        if (localGoals == visitorGoals) {
+        if (localValue == visitorValue) {
             visitorTv.setBackgroundColor(highlight);
             localTv.setBackgroundColor(highlight);
             eventProgressLocal.setProgressDrawable(activity.getDrawable(R.drawable.progressbar_match_livestats_winner_2));

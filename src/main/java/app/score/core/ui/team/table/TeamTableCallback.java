@@ -14,27 +14,27 @@ import retrofit2.Response;
  */
 public class TeamTableCallback implements Callback<TableModel> {
 
-    public final TablePage activity;
+    public final TablePage page;
 
-    public TeamTableCallback(TablePage activity) {
-        this.activity = activity;
+    public TeamTableCallback(TablePage page) {
+        this.page = page;
     }
 
     @Override
     public void onResponse(@NonNull Call<TableModel> call, @NonNull Response<TableModel> response) {
         TableModel tableModel = response.body();
         if (tableModel == null) {
-            activity.showEmptyView();
+            page.showEmptyView();
             return;
         }
-        activity.hideEmptyView();
-        activity.setResults(tableModel.getResults());
-        activity.clearTable();
-        activity.populateTable(tableModel);
+        page.hideEmptyView();
+        page.setResults(tableModel.getResults());
+        page.clearTable();
+        page.populateTable(tableModel);
     }
 
     @Override
     public void onFailure(@NonNull Call<TableModel> call, @NonNull Throwable t) {
-        activity.showEmptyView();
+        page.showEmptyView();
     }
 }
