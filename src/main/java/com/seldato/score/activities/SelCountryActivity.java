@@ -165,8 +165,8 @@ public class SelCountryActivity extends BaseActivity implements View.OnClickList
         swipeRedreshLayout.setEnabled(false);
 
 
-        // Europe (1) is the default when the caller passes no continent.
-        continentId = getIntent().getIntExtra("continent_id", 1);
+        // Europe is the default when the caller passes no continent.
+        continentId = getIntent().getIntExtra("continent_id", ContinentEnum.EUROPE.id);
 
         findViewById(R.id.europe).setOnClickListener(this);
         findViewById(R.id.america).setOnClickListener(this);
