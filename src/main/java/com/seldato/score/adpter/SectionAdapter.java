@@ -89,20 +89,20 @@ public class SectionAdapter extends RecyclerView.Adapter {
         // This cast holds for all three types. The group and date layouts must therefore also
         // contain the match views that MatchViewHolder looks up.
         final MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
-        final Fixtures fixtures = fixture.getFixtures();
-        glide.load(fixtures.getH_logo()).into(matchViewHolder.homeIcon);
-        glide.load(fixtures.getA_logo()).into(matchViewHolder.awayIcon);
-        matchViewHolder.homeName.setText(fixtures.getH_name());
-        matchViewHolder.awayName.setText(fixtures.getA_name());
-        matchViewHolder.roundNameTv.setText(fixtures.getRg_name());
+        final Fixtures match = fixture.getFixtures();
+        glide.load(match.getH_logo()).into(matchViewHolder.homeIcon);
+        glide.load(match.getA_logo()).into(matchViewHolder.awayIcon);
+        matchViewHolder.homeName.setText(match.getH_name());
+        matchViewHolder.awayName.setText(match.getA_name());
+        matchViewHolder.roundNameTv.setText(match.getRg_name());
         // Holders are recycled, so each status sets the text, visibility and strike-through itself.
         // A status not listed here (abandoned, suspended, ...) shows as not started.
-        switch (fixtures.getStatus()) {
+        switch (match.getStatus()) {
 
             case "NS":
             default:
 
-                final String statusText = CommonUtils.kickOffTime(fixtures.getTime());
+                final String statusText = CommonUtils.kickOffTime(match.getTime());
                 matchViewHolder.scoreTv.setText(statusText);
                 matchViewHolder.statusTv.setVisibility(View.GONE);
                 // Clears any strike-through left on this recycled view by a postponed or cancelled
@@ -113,7 +113,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
             case "AET":
             case "BREAK":
 
-                final String live_finish_score = fixtures.getH_score() + " - " + fixtures.getA_score();
+                final String live_finish_score = match.getH_score() + " - " + match.getA_score();
                 matchViewHolder.scoreTv.setText(live_finish_score);
                 matchViewHolder.statusTv.setText("FIN");
                 matchViewHolder.statusTv.setBackgroundColor(
@@ -128,11 +128,11 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
             case "LIVE":
 
-                final String score = fixtures.getH_score() + " - " + fixtures.getA_score();
+                final String score = match.getH_score() + " - " + match.getA_score();
                 matchViewHolder.scoreTv.setText(score);
                 matchViewHolder.statusTv.setVisibility(View.VISIBLE);
                 // A running time of 67 shows as "'67".
-                matchViewHolder.statusTv.setText("'" + fixtures.getR_time());
+                matchViewHolder.statusTv.setText("'" + match.getR_time());
                 matchViewHolder.statusTv.setBackgroundColor(Color.parseColor("#51A331"));
                 matchViewHolder.scoreTv.setPaintFlags(
                         matchViewHolder.scoreTv.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
@@ -140,15 +140,15 @@ public class SectionAdapter extends RecyclerView.Adapter {
             // Each side's total adds its penalty score to its match score. A 1-1 match won 4-3 on
             // penalties shows "5(1) - 4(1)".
             case "FT_PEN":
-                final int homeScore = fixtures.getH_score();
-                final int homePenalties = fixtures.getH_pen_score();
+                final int homeScore = match.getH_score();
+                final int homePenalties = match.getH_pen_score();
                 final int homeTotal = homePenalties + homeScore;
-                final int awayScore = fixtures.getA_score();
-                final int awayPenalties = fixtures.getA_pen_score();
+                final int awayScore = match.getA_score();
+                final int awayPenalties = match.getA_pen_score();
                 final int awayTotal = awayScore + awayPenalties;
 
                 String penText =
-                        homeTotal + "(" + (fixtures.getH_score()) + ") - " + awayTotal + "(" + (fixtures.getA_score())
+                        homeTotal + "(" + (match.getH_score()) + ") - " + awayTotal + "(" + (match.getA_score())
                                 + ")";
                 matchViewHolder.scoreTv.setText(penText);
 
@@ -162,7 +162,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
             case "CANCL":
             case "POSTP":
 
-                final String postText = CommonUtils.kickOffTime(fixtures.getTime());
+                final String postText = CommonUtils.kickOffTime(match.getTime());
                 matchViewHolder.scoreTv.setText(postText);
                 // Strike-through marks a match that was interrupted, cancelled or postponed; every
                 // other branch clears it.
@@ -178,16 +178,16 @@ public class SectionAdapter extends RecyclerView.Adapter {
         matchViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                final Fixtures fixtures = fixture.getFixtures();
+                final Fixtures match = fixture.getFixtures();
 
                 // The fixture's id is read when the row is tapped and compared with
                 // currentFixtureId.
-                if (fixtures.getId() == currentFixtureId) {
+                if (match.getId() == currentFixtureId) {
                     Toast.makeText(activity, "You are already looking at this game", Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     final Intent intent = new Intent(activity, H2HActivity.class);
-                    intent.putExtra("fixture_id", fixtures.getId());
+                    intent.putExtra("fixture_id", match.getId());
                     activity.startActivity(intent);
 
 

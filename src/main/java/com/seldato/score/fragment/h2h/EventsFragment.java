@@ -113,41 +113,41 @@ public class EventsFragment extends BaseFragment {
                         skippedCount++;
                         continue;
                     }
-                    final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
+                    final LinearLayout eventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
 
                     // Any t_id other than the home id goes to the visitor side, so an event with
                     // an unknown team id still renders on the right.
                     if (event.getT_id() == fixture.getH_id()) {
                         // local
-                        goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                        imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
-                        ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
-                        EventType.EventGoals.setEventIcon(goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
-                        goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
+                        eventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
+                        imageLoader.load(event.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                        ((TextView) eventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
+                        EventType.EventGoals.setEventIcon(eventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
+                        eventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                     } else {
                         // visitor
-                        goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                        imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
-                        ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
-                        EventType.EventGoals.setEventIcon(goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
-                        goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
+                        eventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
+                        imageLoader.load(event.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                        ((TextView) eventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
+                        EventType.EventGoals.setEventIcon(eventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
+                        eventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                     }
                     // This match is case-sensitive, unlike the equalsIgnoreCase filters above.
                     // Assist rows hide the minute and both time backgrounds and show the center
                     // line instead.
                     if (event.getType().equals(EventType.EventGoals.assist.server_name)) {
-                        goalEventLineRoot.findViewById(R.id.eventTime).setVisibility(View.GONE);
-                        goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.GONE);
-                        goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.GONE);
-                        goalEventLineRoot.findViewById(R.id.center_line).setVisibility(View.VISIBLE);
+                        eventLineRoot.findViewById(R.id.eventTime).setVisibility(View.GONE);
+                        eventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.GONE);
+                        eventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.GONE);
+                        eventLineRoot.findViewById(R.id.center_line).setVisibility(View.VISIBLE);
                     } else {
-                        final TextView eventTime = goalEventLineRoot.findViewById(R.id.eventTime);
+                        final TextView eventTime = eventLineRoot.findViewById(R.id.eventTime);
                         eventTime.setText(event.getMinute());
                     }
                     // The insert index subtracts skipped rows so the shown rows stay contiguous.
                     // For goal, var, goal the two goals go in at 0 and 1. Passing i alone would
                     // give index 2 on a container holding one child, which addView rejects.
-                    eventsRoot.addView(goalEventLineRoot, i - skippedCount, goalsCardLayoutParams);
+                    eventsRoot.addView(eventLineRoot, i - skippedCount, goalsCardLayoutParams);
                 }
                 eventsContainer.addView(goalCardView, lineParams);
 
@@ -164,26 +164,26 @@ public class EventsFragment extends BaseFragment {
                     // var
                     for (int i = 0; i < varGoalEvents.size(); i++) {
                         final Goal_events goalEvent = varGoalEvents.get(i);
-                        final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
-                        final TextView eventTime = goalEventLineRoot.findViewById(R.id.eventTime);
+                        final LinearLayout eventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
+                        final TextView eventTime = eventLineRoot.findViewById(R.id.eventTime);
                         eventTime.setText(goalEvent.getMinute());
 
                         if (goalEvent.getT_id() == fixture.getH_id()) {
                             // local
-                            goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                            imageLoader.load(goalEvent.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
-                            ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(goalEvent.getP_name());
-                            ((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalImg)).setImageResource(R.mipmap.event_var);
-                            goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
+                            eventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
+                            imageLoader.load(goalEvent.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                            ((TextView) eventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(goalEvent.getP_name());
+                            ((ImageView) eventLineRoot.findViewById(R.id.eventLocalImg)).setImageResource(R.mipmap.event_var);
+                            eventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                         } else {
                             // visitor
-                            goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                            imageLoader.load(goalEvent.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
-                            ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(goalEvent.getP_name());
-                            ((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorImg)).setImageResource(R.mipmap.event_var);
-                            goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
+                            eventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
+                            imageLoader.load(goalEvent.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                            ((TextView) eventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(goalEvent.getP_name());
+                            ((ImageView) eventLineRoot.findViewById(R.id.eventVisitorImg)).setImageResource(R.mipmap.event_var);
+                            eventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                         }
-                        varEventsRoot.addView(goalEventLineRoot, i, varCardLayoutParams);
+                        varEventsRoot.addView(eventLineRoot, i, varCardLayoutParams);
                     }
                     eventsContainer.addView(varCardView, lineParams);
                 }
@@ -195,47 +195,47 @@ public class EventsFragment extends BaseFragment {
             // Unlike goals, the substitutions card is added even when the list is empty, giving a
             // titled card with no rows.
             final List<Substitution_events> substitutionEvents = eventsModel.getSubstitution_events();
-            LinearLayout.LayoutParams goalsCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final RelativeLayout subStitutionCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
+            LinearLayout.LayoutParams substitutionCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final RelativeLayout substitutionCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
 
-            final TextView titleTv = subStitutionCardView.findViewById(R.id.title_tv);
+            final TextView titleTv = substitutionCardView.findViewById(R.id.title_tv);
             titleTv.setText("substitutions".toUpperCase());
 
-            final LinearLayout eventsRoot = subStitutionCardView.findViewById(R.id.event_contain);
+            final LinearLayout eventsRoot = substitutionCardView.findViewById(R.id.event_contain);
 
             for (int i = 0; i < substitutionEvents.size(); i++) {
-                final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
+                final LinearLayout eventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
                 final Substitution_events event = substitutionEvents.get(i);
 
                 if (event.getT_id() == fixture.getH_id()) {
                     // local
-                    goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
-                    EventType.EventSubstitution.setEventIcon(goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
-                    goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
+                    eventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
+                    imageLoader.load(event.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                    ((TextView) eventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
+                    EventType.EventSubstitution.setEventIcon(eventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
+                    eventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                 } else {
                     // visitor
-                    goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
-                    EventType.EventSubstitution.setEventIcon(goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
-                    goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
+                    eventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
+                    imageLoader.load(event.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                    ((TextView) eventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
+                    EventType.EventSubstitution.setEventIcon(eventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
+                    eventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                 }
 
                 // Rows for substitution_out hide the minute and time backgrounds and show the
                 // center line. Every other substitution type shows its minute.
                 if (event.getType().equals(EventType.EventSubstitution.substitution_out.server_name)) {
-                    goalEventLineRoot.findViewById(R.id.eventTime).setVisibility(View.GONE);
-                    goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.GONE);
-                    goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.GONE);
-                    goalEventLineRoot.findViewById(R.id.center_line).setVisibility(View.VISIBLE);
+                    eventLineRoot.findViewById(R.id.eventTime).setVisibility(View.GONE);
+                    eventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.GONE);
+                    eventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.GONE);
+                    eventLineRoot.findViewById(R.id.center_line).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
+                    ((TextView) eventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
                 }
-                eventsRoot.addView(goalEventLineRoot, i, goalsCardLayoutParams);
+                eventsRoot.addView(eventLineRoot, i, substitutionCardLayoutParams);
             }
-            eventsContainer.addView(subStitutionCardView, lineParams);
+            eventsContainer.addView(substitutionCardView, lineParams);
         }
 
         // cards
@@ -243,38 +243,38 @@ public class EventsFragment extends BaseFragment {
             // The bookings card is always added, even for an empty list, and every row shows its
             // minute.
             final List<Card_events> cardEvents = eventsModel.getCard_events();
-            LinearLayout.LayoutParams goalsCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final RelativeLayout subStitutionCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
+            LinearLayout.LayoutParams bookingsCardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final RelativeLayout bookingsCardView = (RelativeLayout) View.inflate(activity, R.layout.h2h_events_out_layout, null);
 
-            final TextView titleTv = subStitutionCardView.findViewById(R.id.title_tv);
+            final TextView titleTv = bookingsCardView.findViewById(R.id.title_tv);
             titleTv.setText("bookings".toUpperCase());
 
-            final LinearLayout eventsRoot = subStitutionCardView.findViewById(R.id.event_contain);
+            final LinearLayout eventsRoot = bookingsCardView.findViewById(R.id.event_contain);
 
             for (int i = 0; i < cardEvents.size(); i++) {
-                final LinearLayout goalEventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
+                final LinearLayout eventLineRoot = (LinearLayout) View.inflate(activity, R.layout.h2h_events_line_layout, null);
                 final Card_events event = cardEvents.get(i);
 
                 if (event.getT_id() == fixture.getH_id()) {
                     // local
-                    goalEventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventLocalPlayerImg));
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
-                    EventType.EventCard.setEventIcon(goalEventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
-                    goalEventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
+                    eventLineRoot.findViewById(R.id.visitor_rl_container).setVisibility(View.INVISIBLE);
+                    imageLoader.load(event.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventLocalPlayerImg));
+                    ((TextView) eventLineRoot.findViewById(R.id.eventPlayerLocal)).setText(event.getP_name());
+                    ((TextView) eventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
+                    EventType.EventCard.setEventIcon(eventLineRoot.findViewById(R.id.eventLocalImg), event.getType());
+                    eventLineRoot.findViewById(R.id.event_time_bg_l).setVisibility(View.VISIBLE);
                 } else {
                     // visitor
-                    goalEventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
-                    imageLoader.load(event.getP_logo()).into((ImageView) goalEventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
-                    ((TextView) goalEventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
-                    EventType.EventCard.setEventIcon(goalEventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
-                    goalEventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
+                    eventLineRoot.findViewById(R.id.local_rl_container).setVisibility(View.INVISIBLE);
+                    imageLoader.load(event.getP_logo()).into((ImageView) eventLineRoot.findViewById(R.id.eventVisitorPlayerImg));
+                    ((TextView) eventLineRoot.findViewById(R.id.eventPlayerVisitor)).setText(event.getP_name());
+                    ((TextView) eventLineRoot.findViewById(R.id.eventTime)).setText(event.getMinute());
+                    EventType.EventCard.setEventIcon(eventLineRoot.findViewById(R.id.eventVisitorImg), event.getType());
+                    eventLineRoot.findViewById(R.id.event_time_bg_r).setVisibility(View.VISIBLE);
                 }
-                eventsRoot.addView(goalEventLineRoot, i, goalsCardLayoutParams);
+                eventsRoot.addView(eventLineRoot, i, bookingsCardLayoutParams);
             }
-            eventsContainer.addView(subStitutionCardView, lineParams);
+            eventsContainer.addView(bookingsCardView, lineParams);
         }
 
         // stats
